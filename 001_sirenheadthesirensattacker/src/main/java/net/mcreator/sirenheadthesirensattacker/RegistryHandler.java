@@ -61,11 +61,13 @@ public class RegistryHandler {
 	
 	@SubscribeEvent
 	public static void registerSounds(RegistryEvent.Register<SoundEvent> event) {
-		// Registers "sts" plus "a1" through "a22", so 23 sounds in total; each name needs a
-		// matching entry in the mod's sound definitions.
+		// Registers "sts", "a1" through "a22", and "fp" and "p" for CpProcedure, so 25 sounds in
+		// total; each name needs a matching entry in the mod's sound definitions.
 		event.getRegistry().register(createSound("sts"));
 		for(int i = 1; i <= 22; i++)
 			event.getRegistry().register(createSound("a" + i));
+		event.getRegistry().register(createSound("fp"));
+		event.getRegistry().register(createSound("p"));
 	}
 	
 	/**
