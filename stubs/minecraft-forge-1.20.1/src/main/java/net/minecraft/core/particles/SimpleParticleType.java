@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: particle type without options, written to run and test the mod here.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
+	public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: synced data serializers, written to run and test the mod here.
+package net.minecraft.network.syncher;
+
+public class EntityDataSerializers {
+	public static final EntityDataSerializer<Boolean> f_135035_ = new EntityDataSerializer<>();
+	public static final EntityDataSerializer<String> f_135030_ = new EntityDataSerializer<>();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1: player connection, written to run and test the mod here.
+package net.minecraft.server.network;
+
+import net.minecraft.server.level.ServerPlayer;
+
+public class ServerGamePacketListenerImpl {
+	final ServerPlayer player;
+	public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
+	public void m_9774_(double x, double y, double z, float yRot, float xRot) { player.m_7678_(x, y, z, yRot, xRot); }
+}
