@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib 3 (Minecraft 1.12.2): an animation controller: runs its predicate each step, plays what it sets, written to run and test the mod here.
+// Stand-in for GeckoLib 3 (Minecraft 1.12.2): an animation controller: runs its predicate each step, plays what it sets (a stop keeps the last animation set), written to run and test the mod here.
 package software.bernie.geckolib3.core.controller;
 
 import java.util.LinkedList;
@@ -48,14 +48,13 @@ public class AnimationController<T extends IAnimatable> {
     public void process(double tick, AnimationEvent<T> event, AnimatedGeoModel<?> model) {
         this.model = model;
         event.setController(this);
-        if (predicate.test(event) == PlayState.STOP || current == null) { state = AnimationState.Stopped; builder = null; current = null; return; }
+        if (predicate.test(event) == PlayState.STOP || current == null) { state = AnimationState.Stopped; return; }
         if (state == AnimationState.Transitioning) {
             if (start < 0) start = tick;
             if (tick - start >= transitionLength) { state = AnimationState.Running; start = tick; }
-        } else if (state == AnimationState.Running && tick - start >= current.animationLength()) {
-            if (current.loop()) start = tick;
-            else if (queue.isEmpty()) state = AnimationState.Stopped;
-            else { current = queue.poll(); start = tick; }
-        }
+        } else if (tick - start < current.animationLength()) state = AnimationState.Running;
+        else if (current.loop()) { state = AnimationState.Running; start = tick; }
+        else if (queue.isEmpty()) state = AnimationState.Stopped;
+        else { current = queue.poll(); state = AnimationState.Transitioning; start = -1; }
     }
 }
