@@ -1,11 +1,16 @@
 package net.mcreator.sirenheadthesirensattacker;
 
-import java.util.List;
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.*;
 import java.util.stream.Collectors;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.particle.Particle;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityList;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
@@ -28,8 +33,44 @@ public class ModFixture {
 
     /** Runs game ticks: the server's (tick events, world, entities, tracker), then the client's. */
     public void tick(int ticks) throws Exception {
-        for (int i = 0; i < ticks; i++)
+        for (int i = 0; i < ticks; i++) {
             StandInLauncher.tick();
+            particles.addAll(Minecraft.func_71410_x().field_71452_i.particles);
+        }
+    }
+
+    /** Ticks n - 1 times with the entity still in the world, then once more, after which it is gone. */
+    public void gone(Entity e, int n) throws Exception {
+        tick(n - 1);
+        assertTrue(world.entities.contains(e), e + " too early");
+        tick(1);
+        assertFalse(world.entities.contains(e), e + " still there");
+    }
+
+    /** Every client particle seen alive after a tick of this fixture. */
+    public final Set<Particle> particles = Collections.newSetFromMap(new IdentityHashMap<>());
+
+    /** A Random whose nextInt gives the queued rolls first, then its seeded values. */
+    public static class Rolls extends Random {
+        final ArrayDeque<Integer> queue = new ArrayDeque<>();
+        public Rolls(int... rolls) { super(1); for (int r : rolls) queue.add(r); }
+        @Override public int nextInt(int bound) { return queue.isEmpty() ? super.nextInt(bound) : queue.poll(); }
+    }
+
+    /** What an entity writes to its save data. */
+    public static Map<String, Object> saved(Entity e) {
+        NBTTagCompound tag = new NBTTagCompound();
+        e.func_70014_b(tag);
+        return tag.map;
+    }
+
+    /** Creates and spawns an entity by registry name and reads saved data into it, as a chunk load does. */
+    public <T extends Entity> T load(String id, Map<String, Object> data, double x, double y, double z) {
+        T e = spawn(id, x, y, z);
+        NBTTagCompound tag = new NBTTagCompound();
+        tag.map.putAll(data);
+        e.func_70037_a(tag);
+        return e;
     }
 
     /** Creates an entity from its registry name, as the game does, and spawns it in the server world. */

@@ -5,6 +5,7 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.command.ICommandSender;
+import net.minecraft.init.Blocks;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.network.datasync.EntityDataManager;
 import net.minecraft.server.MinecraftServer;
@@ -30,6 +31,7 @@ public abstract class Entity implements ICommandSender {
     public float field_70177_z, field_70125_A, field_70130_N = 0.6F, height = 1.8F, field_70138_W, field_70143_R;
     public boolean field_70123_F, field_70145_X, field_70133_I, isDead, noGravity;
     public int field_70173_aa;
+    private double walked, nextStep;
 
     public Entity(World world) {
         field_70170_p = world;
@@ -54,7 +56,14 @@ public abstract class Entity implements ICommandSender {
         prevPosX = x; prevPosY = y; prevPosZ = z; field_70177_z = yaw; field_70125_A = pitch; setPosition(x, y, z);
     }
     public void func_70634_a(double x, double y, double z) { func_70012_b(x, y, z, field_70177_z, field_70125_A); }
-    public void func_70091_d(MoverType type, double x, double y, double z) { setPosition(field_70165_t + x, field_70163_u + y, field_70161_v + z); }
+    // Move: a horizontal step into solid blocks is refused (collidedHorizontally); a step sound plays for each block walked on ground.
+    public void func_70091_d(MoverType type, double x, double y, double z) {
+        field_70123_F = (x != 0 || z != 0) && field_70170_p.func_184143_b(new AxisAlignedBB(box.field_72340_a + x, box.field_72338_b, box.field_72339_c + z, box.field_72336_d + x, box.field_72337_e, box.field_72334_f + z));
+        if (field_70123_F) x = z = 0;
+        setPosition(field_70165_t + x, field_70163_u + y, field_70161_v + z);
+        BlockPos below = new BlockPos(field_70165_t, field_70163_u - 0.2, field_70161_v);
+        if ((walked += Math.sqrt(x * x + z * z)) > nextStep && field_70170_p.func_180495_p(below) != Blocks.field_150350_a) { nextStep = walked + 1; func_180429_a(below, field_70170_p.func_180495_p(below).func_177230_c()); }
+    }
     public void func_189654_d(boolean noGravity) { this.noGravity = noGravity; }
     public double func_70092_e(double x, double y, double z) { return (field_70165_t - x) * (field_70165_t - x) + (field_70163_u - y) * (field_70163_u - y) + (field_70161_v - z) * (field_70161_v - z); }
     public double func_70068_e(Entity e) { return func_70092_e(e.field_70165_t, e.field_70163_u, e.field_70161_v); }
