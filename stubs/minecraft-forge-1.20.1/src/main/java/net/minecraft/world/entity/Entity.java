@@ -42,7 +42,6 @@ public class Entity {
 	protected void m_8097_() {}
 	public EntityType<?> getType() { return type; }
 	public int m_19879_() { return id; }
-	public SynchedEntityData m_20088_() { return f_19804_; }
 	public Level m_9236_() { return level; }
 	public double m_20185_() { return x; }
 	public double m_20186_() { return y; }

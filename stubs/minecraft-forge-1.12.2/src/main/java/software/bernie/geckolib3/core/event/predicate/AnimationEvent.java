@@ -7,18 +7,14 @@ import software.bernie.geckolib3.core.IAnimatable;
 import software.bernie.geckolib3.core.controller.AnimationController;
 
 public class AnimationEvent<T extends IAnimatable> {
-    private final T animatable;
-    private final float limbSwing, limbSwingAmount, partialTick;
+    private final float limbSwingAmount;
     private final boolean isMoving;
     private AnimationController<T> controller;
     public double animationTick;
     public AnimationEvent(T animatable, float limbSwing, float limbSwingAmount, float partialTick, boolean isMoving, List<Object> extraData) {
-        this.animatable = animatable; this.limbSwing = limbSwing; this.limbSwingAmount = limbSwingAmount; this.partialTick = partialTick; this.isMoving = isMoving;
+        this.limbSwingAmount = limbSwingAmount; this.isMoving = isMoving;
     }
-    public T getAnimatable() { return animatable; }
-    public float getLimbSwing() { return limbSwing; }
     public float getLimbSwingAmount() { return limbSwingAmount; }
-    public float getPartialTick() { return partialTick; }
     public boolean isMoving() { return isMoving; }
     public AnimationController<T> getController() { return controller; }
     public void setController(AnimationController<T> controller) { this.controller = controller; }
