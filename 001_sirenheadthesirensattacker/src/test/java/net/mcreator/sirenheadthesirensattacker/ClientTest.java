@@ -155,9 +155,9 @@ class ClientTest {
     void particlePacketsSpawnTheirParticlesWhichGrowFadeExpireAndRenderTheirSprites() throws Exception {
         world();
         int dim = f.world.field_73011_w.getDimension();
-        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new DustParticlePacket(4, 64.5, 4), new TargetPoint(dim, 4, 64, 4, 64));
-        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new ShockwaveParticlePacket(4, 64.3, 4), new TargetPoint(dim, 4, 64, 4, 64));
-        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new Range2ParticlePacket(4, 84, 4), new TargetPoint(dim, 4, 64, 4, 64));
+        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new DustParticlePacket(4, 64.5, 5), new TargetPoint(dim, 4, 64, 4, 64));
+        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new ShockwaveParticlePacket(4, 64.3, 5), new TargetPoint(dim, 4, 64, 4, 64));
+        SirenHeadMod.PACKET_HANDLER.sendToAllAround(new Range2ParticlePacket(4, 84, 5), new TargetPoint(dim, 4, 64, 4, 64));
         List<Particle> particles = mc.field_71452_i.particles;
         assertEquals(List.of(DustParticle.class, RangeParticle.class, RangeParticle2.class), particles.stream().map(Object::getClass).toList());
         Particle dust = particles.get(0), ring = particles.get(1), range2 = particles.get(2);
@@ -173,9 +173,9 @@ class ClientTest {
             assertEquals(1 + 6 * age, ring.field_70544_f, 1e-3, "ring scale at " + age);
             assertEquals(age <= 6 ? 1 : (1 - age / 40F) / 0.85F, ring.field_82339_as, 1e-4, "ring alpha at " + age);
             if (age == 5) {
-                assertQuad(dust, new double[] {4, 64.5, 4}, 0, 1, dust.field_187119_C);
-                assertQuad(range2, new double[] {4, 84, 4}, 0, 1, range2.field_187119_C);
-                assertQuad(ring, new double[] {4, 64.3, 4}, 0, 2, ring.field_187119_C);
+                assertQuad(dust, new double[] {4, 64.5, 5}, 0, 1, dust.field_187119_C);
+                assertQuad(range2, new double[] {4, 84, 5}, 0, 1, range2.field_187119_C);
+                assertQuad(ring, new double[] {4, 64.3, 5}, 0, 2, ring.field_187119_C);
             }
             if (age == 11) assertEquals(List.of(ring), particles);
         }

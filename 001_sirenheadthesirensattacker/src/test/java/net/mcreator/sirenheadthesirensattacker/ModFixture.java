@@ -50,11 +50,15 @@ public class ModFixture {
     /** Every client particle seen alive after a tick of this fixture. */
     public final Set<Particle> particles = Collections.newSetFromMap(new IdentityHashMap<>());
 
-    /** A Random whose nextInt gives the queued rolls first, then its seeded values. */
+    /** A Random whose nextInt gives the queued rolls first (each must lie below the bound asked for), then its seeded values. */
     public static class Rolls extends Random {
         final ArrayDeque<Integer> queue = new ArrayDeque<>();
         public Rolls(int... rolls) { super(1); for (int r : rolls) queue.add(r); }
-        @Override public int nextInt(int bound) { return queue.isEmpty() ? super.nextInt(bound) : queue.poll(); }
+        @Override public int nextInt(int bound) {
+            if (queue.isEmpty()) return super.nextInt(bound);
+            assertTrue(queue.peek() < bound, "roll " + queue.peek() + " asked with bound " + bound);
+            return queue.poll();
+        }
     }
 
     /** What an entity writes to its save data. */

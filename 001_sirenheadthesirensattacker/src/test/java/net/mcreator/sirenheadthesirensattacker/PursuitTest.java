@@ -57,15 +57,17 @@ class PursuitTest {
     }
 
     @Test
-    void crawlerDeath() throws Exception {
-        SirenHeadCrawlerEntity c = f.spawn(CRAWLER, 20.5, 64, 0.5);
-        c.func_70097_a(DamageSource.field_76377_j, 800);
-        c.field_70159_w = c.field_70181_x = c.field_70179_y = 1;
-        f.tick(1);
-        assertTrue(f.world.server.commands.contains(new Command(c, PLAY + "d hostile @a ~ ~ ~ 9999 1.0 1.0")));
-        assertEquals(List.of(0.0, 0.0, 0.0, 20.5, 64.0, 0.5), List.of(c.field_70159_w, c.field_70181_x, c.field_70179_y, c.field_70165_t, c.field_70163_u, c.field_70161_v));
-        assertTrue(c.field_70145_X);
-        f.gone(c, 104); // on death tick 105
+    void crawlerAndPursuitDeath() throws Exception {
+        for (String id : List.of(CRAWLER, PURSUIT)) {
+            EntityLiving c = f.spawn(id, 20.5, 64, 0.5);
+            c.func_70097_a(DamageSource.field_76377_j, 800);
+            c.field_70159_w = c.field_70181_x = c.field_70179_y = 1;
+            f.tick(1);
+            assertTrue(f.world.server.commands.contains(new Command(c, PLAY + "d hostile @a ~ ~ ~ 9999 1.0 1.0")));
+            assertEquals(List.of(0.0, 0.0, 0.0, 20.5, 64.0, 0.5), List.of(c.field_70159_w, c.field_70181_x, c.field_70179_y, c.field_70165_t, c.field_70163_u, c.field_70161_v));
+            assertTrue(c.field_70145_X);
+            f.gone(c, 104); // on death tick 105
+        }
     }
 
     @Test
@@ -80,6 +82,9 @@ class PursuitTest {
         assertNull(p.func_70661_as().destination);
         f.tick(1); // 100 ticks without a target
         assertEquals("0.0 64.0 0.0 1.8", p.func_70661_as().destination + " " + p.func_70661_as().speed);
+        p.func_70661_as().func_75492_a(1, 1, 1, 0);
+        f.tick(101); // its count restarts: again 100 ticks on
+        assertEquals("0.0 64.0 0.0 1.8", p.func_70661_as().destination + " " + p.func_70661_as().speed);
         p.func_70624_b(f.player);
         f.tick(199);
         assertTrue(f.world.weatherEffects.isEmpty());
@@ -91,36 +96,45 @@ class PursuitTest {
         for (Entity e : List.of(bolt, creeper, f.all(EntityVex.class).get(0), f.all(EntityVex.class).get(1)))
             assertEquals(List.of(0.0, e instanceof EntityVex ? 66.0 : 64.0, 0.0), List.of(e.field_70165_t, e.field_70163_u, e.field_70161_v));
         assertEquals(1, f.world.weatherEffects.size());
-        f.gone(p, 599); // its tick 1300
+        f.gone(p, 498); // its tick 1300
         assertEquals("weather clear", lastCommand());
     }
 
     @Test
     void targetWithin14For5TicksStartsTheRolledAction() throws Exception {
-        String[][] actions = {{"animation.sha15.stomp", "s"}, {"animation.shtsaeae.roar", "r"}, {"animation.shtsaeae.pick", "j"}};
+        // per roll: animation, sound, ticks until "empty" again and until "shc" clears
+        Object[][] actions = {{"animation.sha15.stomp", "s", 40, 70}, {"animation.shtsaeae.roar", "r", 100, 140}, {"animation.shtsaeae.pick", "j", 70, 120}};
         for (int roll = 0; roll < 3; roll++) {
             f = new ModFixture(9);
             f.world.time = 0;
-            f.world.field_73012_v = new Rolls(0, roll);
-            SirenHeadPursuitEntity p = f.spawn(PURSUIT, 8.5, 64, 0.5);
+            f.world.field_73012_v = new Rolls(1, roll);
+            SirenHeadPursuitEntity p = f.spawn(PURSUIT, 8.5, 64, 8.5);
             p.func_70624_b(f.player);
+            f.tick(3);
+            p.func_70634_a(10.2, 64, 10.2); // in its 10-block box but beyond 14: the count drops to 0
+            f.tick(1);
+            p.func_70634_a(8.5, 64, 8.5);
             f.tick(4);
             assertEquals("empty", p.animationprocedure);
             f.tick(1);
             assertEquals(actions[roll][0], p.animationprocedure);
             f.tick(20);
-            assertTrue(f.world.server.commands.stream().map(Command::command).toList().contains(PLAY + actions[roll][1] + " hostile @a ~ ~ ~ 30 1.0"));
-            if (roll == 1) { // slowed while "shc" holds; "empty" again at 100; "shc" clears at 140, so 5 ticks later a new action
-                assertEquals(9, p.effects.get(MobEffects.field_76421_d).amplifier);
-                f.tick(78);
-                assertEquals(actions[1][0], p.animationprocedure);
-                f.tick(1);
-                assertEquals("empty", p.animationprocedure);
-                f.tick(44);
-                assertEquals("empty", p.animationprocedure);
-                f.tick(1);
-                assertNotEquals("empty", p.animationprocedure);
-            }
+            List<String> commands = f.world.server.commands.stream().map(Command::command).toList();
+            assertEquals(PLAY + "p hostile @a ~ ~ ~ 9999 1.0 1.0", commands.get(0));
+            assertTrue(commands.contains(PLAY + actions[roll][1] + " hostile @a ~ ~ ~ 30 1.0"));
+            assertEquals(9, p.effects.get(MobEffects.field_76421_d).amplifier); // slowed while "shc" holds
+            f.tick(18); // stomp has hurt the target, roar withered it, pick holds it up
+            assertEquals(List.of(roll == 0, roll == 1, roll == 2), List.of(f.player.getHealth() < 20, f.player.effects.containsKey(Potion.func_188412_a(20)), f.player.noGravity));
+            int empty = (int) actions[roll][2], shc = (int) actions[roll][3];
+            f.tick(empty - 40);
+            assertEquals(actions[roll][0], p.animationprocedure);
+            f.tick(1);
+            assertEquals("empty", p.animationprocedure);
+            f.player.func_70634_a(0, 64, 0); // back in reach after a pick
+            f.tick(shc - empty + 4);
+            assertEquals("empty", p.animationprocedure);
+            f.tick(1); // "shc" cleared, then 5 ticks in reach
+            assertNotEquals("empty", p.animationprocedure);
             p.func_70106_y();
             f.tick(150); // lets its queued work finish
         }
@@ -170,19 +184,19 @@ class PursuitTest {
 
     @Test
     void roarEffectsAndPulsesWhileTheCallerLives() throws Exception {
-        EntityLivingBase a = f.spawn(PURSUIT, 10.5, 64, 0.5), z = f.spawn("minecraft:zombie", 30.5, 64, 0.5), far = f.spawn("minecraft:zombie", 45.5, 64, 0.5);
+        EntityLivingBase a = f.spawn(PURSUIT, 10.5, 64, 0.5), z = f.spawn("minecraft:zombie", 35.5, 64, 0.5), far = f.spawn("minecraft:zombie", 45.5, 64, 0.5);
         RProcedure.execute(f.world, 10.5, 64, 0.5, a);
         for (EntityLivingBase e : List.of(f.player, z)) {
             PotionEffect wither = e.effects.get(Potion.func_188412_a(20)), slow = e.effects.get(Potion.func_188412_a(2));
             assertEquals(List.of(60, 3, 60, 254), List.of(wither.duration, wither.amplifier, slow.duration, slow.amplifier));
         }
         assertTrue(a.effects.isEmpty() && far.effects.isEmpty());
-        RProcedure.execute(f.world, 30.5, 64, 0.5, z);
+        RProcedure.execute(f.world, 35.5, 64, 0.5, z);
         f.tick(30);
         a.func_70634_a(12.5, 64, 0.5);
         z.func_70106_y();
         f.tick(40);
-        assertEquals(List.of(7L, 6L, 7L), List.of(particles(RangeParticle2.class, 10.5), particles(RangeParticle2.class, 12.5), particles(RangeParticle2.class, 30.5)));
+        assertEquals(List.of(7L, 6L, 7L), List.of(particles(RangeParticle2.class, 10.5), particles(RangeParticle2.class, 12.5), particles(RangeParticle2.class, 35.5)));
         assertTrue(f.particles.stream().filter(q -> q instanceof RangeParticle2).allMatch(q -> q.field_187127_g == 99));
     }
 

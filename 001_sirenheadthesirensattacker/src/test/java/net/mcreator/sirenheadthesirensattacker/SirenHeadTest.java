@@ -67,16 +67,21 @@ class SirenHeadTest {
     }
 
     @Test
-    void stateExitRollShares() throws Exception {
-        int[][] cases = {{2, 3, 3}, {2, 4, 4}, {2, 6, 4}, {2, 7, 1}, {3, 2, 2}, {3, 3, 5}, {1, 0, 2}, {1, 1, 1}, {4, 0, 5}, {5, 0, 1}};
-        SirenHeadEntity[] s = new SirenHeadEntity[cases.length];
+    void stateDurationsAndExitRollShares() throws Exception {
+        int[][] cases = {{2, 3, 3}, {2, 4, 4}, {2, 6, 4}, {2, 7, 1}, {2, 9, 1}, {3, 2, 2}, {3, 4, 5}, {1, 0, 2}, {1, 1, 1}, {4, 0, 5}, {5, 0, 1}};
+        SirenHeadEntity[] s = new SirenHeadEntity[cases.length], fresh = new SirenHeadEntity[5];
         for (int i = 0; i < cases.length; i++) {
             s[i] = f.load(SH, Map.of("CurrentState", cases[i][0], "CurrentDuration", 1), 40, 64, 0);
             s[i].field_70146_Z = new Rolls(cases[i][1]);
         }
+        for (int i = 0; i < 5; i++) { // states 1-5 entered just now roll their duration: base + roll 7
+            fresh[i] = f.load(SH, Map.of("CurrentState", i + 1), 40, 64, 0);
+            fresh[i].field_70146_Z = new Rolls(7);
+        }
         f.tick(1);
         for (int i = 0; i < cases.length; i++)
             assertEquals(cases[i][2], ModFixture.saved(s[i]).get("CurrentState"), "state " + cases[i][0] + " roll " + cases[i][1]);
+        assertEquals(List.of(407, 207, 307, 207, 207), Arrays.stream(fresh).map(e -> ModFixture.saved(e).get("CurrentDuration")).toList());
     }
 
     @Test
@@ -107,8 +112,8 @@ class SirenHeadTest {
 
     @Test
     void soundsLeavesLiftAndClimb() throws Exception {
-        f.world.setBlockState(new BlockPos(8, 70, 6), Blocks.field_150361_u);
-        SirenHeadEntity s = f.load(SH, Map.of("GlobalSoundTimer", 1499), 7.5, 64, 7.5), buried = f.spawn(SH, 20.5, 40, 0.5),
+        f.world.setBlockState(new BlockPos(9, 70, 6), Blocks.field_150361_u); // in its box grown by 1.4
+        SirenHeadEntity s = f.load(SH, Map.of("GlobalSoundTimer", 1498), 7.5, 64, 7.5), buried = f.spawn(SH, 20.5, 40, 0.5),
                 climber = f.spawn(SH, 30.5, 64, 0.5);
         s.field_70146_Z = new Rolls(21);
         for (int y = 64; y <= 70; y++) f.world.setBlockState(new BlockPos(32, y, 0), Blocks.STONE);
@@ -116,13 +121,15 @@ class SirenHeadTest {
         climber.func_70091_d(MoverType.SELF, 2, 0, 0);
         assertEquals(29.5, climber.field_70165_t); // the wall stopped it
         f.tick(1);
-        assertEquals(List.of(MOD + "sts 2.0", MOD + "a22 15.0"), f.world.sounds.stream().map(x -> x.sound() + " " + x.volume()).toList());
+        assertEquals(List.of(MOD + "sts 2.0"), f.world.sounds.stream().map(x -> x.sound() + " " + x.volume()).toList());
         for (int x = 6; x <= 8; x++)
             for (int z = 6; z <= 8; z++) assertSame(Blocks.field_150350_a, f.world.func_180495_p(new BlockPos(x, 64 + (x + z) % 2, z)));
-        assertSame(Blocks.field_150350_a, f.world.func_180495_p(new BlockPos(8, 70, 6)));
+        assertSame(Blocks.field_150350_a, f.world.func_180495_p(new BlockPos(9, 70, 6)));
         assertSame(Blocks.STONE, f.world.func_180495_p(new BlockPos(7, 63, 7)));
         assertEquals(65, buried.field_70163_u);
         assertEquals(0.4, climber.field_70181_x);
+        f.tick(1); // its sound timer reaches 1500
+        assertEquals(List.of(MOD + "sts 2.0", MOD + "a22 15.0"), f.world.sounds.stream().map(x -> x.sound() + " " + x.volume()).toList());
     }
 
     @Test
@@ -150,14 +157,18 @@ class SirenHeadTest {
     @Test
     void csProcedureSpawnsTheRolledForm() throws Exception {
         Class<?>[] forms = {SirenHeadPursuitEntity.class, SirenHeadPursuitEntity.class, SirenHeadCrawlerEntity.class};
+        Set<Float> yaws = new HashSet<>();
+        f.world.field_73012_v = new Rolls(0, 1, 2);
         for (int roll = 0; roll < 3; roll++) {
-            f.world.field_73012_v = new Rolls(roll);
             CsProcedure.execute(f.world, 10.3, 64, -5.7);
-            Entity e = f.world.entities.get(f.world.entities.size() - 1);
+            assertEquals(roll + 2, f.world.entities.size()); // the player and one new form each time
+            Entity e = f.world.entities.get(roll + 1);
             assertSame(forms[roll], e.getClass());
             assertEquals(List.of(10.5, 64.0, -5.5), List.of(e.field_70165_t, e.field_70163_u, e.field_70161_v));
             assertTrue(e.field_70177_z >= 0 && e.field_70177_z < 360);
+            yaws.add(e.field_70177_z);
         }
+        assertEquals(3, yaws.size());
     }
 
     @Test

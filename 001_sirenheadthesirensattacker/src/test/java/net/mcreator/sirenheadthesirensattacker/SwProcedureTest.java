@@ -3,7 +3,6 @@ package net.mcreator.sirenheadthesirensattacker;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.List;
-import java.util.Random;
 
 import net.mcreator.sirenheadthesirensattacker.entity.SirenHeadEntity;
 import org.junit.jupiter.api.Test;
@@ -12,7 +11,7 @@ import org.junit.jupiter.api.Test;
 class SwProcedureTest {
     static ModFixture withRoll(float roll) throws Exception {
         ModFixture f = new ModFixture(7);
-        f.world.field_73012_v = new Random(7) {
+        f.world.field_73012_v = new ModFixture.Rolls(0, 120, 0) { // the one player; offsets +60 and -60
             @Override
             public float nextFloat() {
                 return roll;
@@ -30,8 +29,7 @@ class SwProcedureTest {
         List<SirenHeadEntity> spawned = f.all(SirenHeadEntity.class);
         assertEquals(1, spawned.size());
         SirenHeadEntity s = spawned.get(0);
-        assertTrue(Math.abs(s.field_70165_t) <= 60 && Math.abs(s.field_70161_v) <= 60, s.field_70165_t + " " + s.field_70161_v);
-        assertEquals(65, s.field_70163_u);
+        assertEquals(List.of(60.0, 65.0, -60.0), List.of(s.field_70165_t, s.field_70163_u, s.field_70161_v));
         f.tick(1);
         assertInstanceOf(SirenHeadEntity.class, f.client.func_73045_a(s.func_145782_y()));
     }

@@ -119,7 +119,7 @@ class ProcedureTest {
 	}
 
 	@Test
-	void headsForTheGroundBelowThePlayerUnlessThePlayerIsAboveItOrUnderARoof() {
+	void headsForTheGroundBelowThePlayerUnlessThePlayerIsAboveItOrUnderARoofAndLurksCreepsOrStalks() {
 		s.setPos(0.5, 64, 40.5);
 		data.m_128347_("st", 5);
 		data.m_128347_("orbitDur", 1000);
@@ -132,6 +132,28 @@ class ProcedureTest {
 			assertEquals(c[2], s.m_21573_().destination.y, Arrays.toString(c));
 			assertEquals(0.8, s.m_21573_().speed);
 		}
+		f.player.setPos(0.5, 64, 0.5);
+		data.m_128347_("st", 2);
+		data.m_128347_("orbitDur", 300);
+		data.m_128347_("nav", 998);
+		tickProcedure();
+		assertNull(s.m_21573_().destination);
+		// Lurk ends into creep, whose first tick turns it invisible and heads 17 short of the player.
+		data.m_128347_("stT", 299);
+		rolls(0.0, 0.0, 0.5);
+		tickProcedure();
+		tickProcedure();
+		assertEquals("0.50 64.00 17.50 0.4", s.m_21573_().destination + " " + s.m_21573_().speed);
+		assertEquals(new MobEffectInstance(MobEffects.f_19609_, 600, 1), s.effects.get(MobEffects.f_19609_));
+		s.setPos(0.5, 64, 20.5);
+		data.m_128347_("nav", 79);
+		tickProcedure();
+		assertNull(s.m_21573_().destination);
+		data.m_128347_("st", 4);
+		data.m_128347_("nav", 59);
+		rolls(0.0);
+		tickProcedure();
+		assertEquals("-14.50 64.00 -14.50 0.6", s.m_21573_().destination + " " + s.m_21573_().speed);
 	}
 
 	@Test
@@ -142,6 +164,9 @@ class ProcedureTest {
 		s.setPos(0.5, 50, 40.5);
 		tickProcedure();
 		assertEquals(50, s.m_20186_());
+		s.setPos(0.5, 67, 40.5);
+		tickProcedure();
+		assertEquals(67, s.m_20186_());
 		s.setPos(0.5, 64, 40.5);
 		f.level.m_7731_(new BlockPos(0, 81, 40), Blocks.STONE.m_49966_(), 3);
 		tickProcedure();
@@ -154,12 +179,16 @@ class ProcedureTest {
 		data.m_128347_("c", 4);
 		data.m_128347_("T", 1499);
 		rolls(0.5);
+		f.player.setPos(0, 64, -40);
+		tickProcedure();
+		assertEquals(List.of(), f.all(EntityType.f_20558_));
+		f.player.setPos(0, 64, 0);
 		for (int i = 0; i < 4; i++)
 			tickProcedure();
 		assertEquals(5, f.all(EntityType.f_20558_).size());
 		assertTrue(f.events("spawned minecraft:creeper").stream().allMatch(e -> e.endsWith(" at 0.5 67.0 0.5")));
 		assertEquals(List.of("sound siren_head_the_sirens_attacker:a12 at 0 64 20 volume 15.0"), f.events("sound"));
-		assertEquals(0, data.m_128459_("c") + data.m_128459_("g"));
+		assertEquals(List.of(0.0, 0.0, 4.0), List.of(data.m_128459_("c"), data.m_128459_("g"), data.m_128459_("T")));
 	}
 
 	@Test
@@ -174,12 +203,13 @@ class ProcedureTest {
 	@Test
 	void stompHurtsAndFlingsAllWithin30ButTheCallerLiftsThreeRingsAndSendsSoundAndParticles() {
 		SirenHeadEntity caller = f.siren(0, 10);
-		Monster near = f.spawn(EntityType.f_20501_, 5.5, 64, 10.5), above = f.spawn(EntityType.f_20501_, 0.5, 80, 10.5), far = f.spawn(EntityType.f_20501_, 40.5, 64, 10.5);
+		Monster near = f.spawn(EntityType.f_20501_, 25.5, 64, 10.5), above = f.spawn(EntityType.f_20501_, 0.5, 80, 10.5), far = f.spawn(EntityType.f_20501_, 40.5, 64, 10.5);
 		ServerPlayer away = new ServerPlayer(f.level);
 		away.setPos(0, 64, 90);
 		f.level.m_7967_(away);
+		f.player.setPos(0, 64, 75);
 		AProcedure.execute(f.level, 0.5, 64, 10.5, caller);
-		assertEquals(List.of(13f, 13f, 20f, 15f), List.of(f.player.m_21223_(), near.m_21223_(), far.m_21223_(), caller.m_21223_()));
+		assertEquals(List.of(20f, 13f, 20f, 15f), List.of(f.player.m_21223_(), near.m_21223_(), far.m_21223_(), caller.m_21223_()));
 		assertEquals("2.00 1.50 0.00", near.m_20184_().toString());
 		assertEquals("0.00 0.80 0.50", above.m_20184_().toString());
 		assertEquals(List.of("sound siren_head_the_sirens_attacker:s at 0 64 10 volume 5.0"), f.events("sound"));
@@ -188,12 +218,15 @@ class ProcedureTest {
 			List<String> lifted = f.events("block removed");
 			lifted = lifted.subList(done, lifted.size());
 			done += lifted.size();
-			assertFalse(lifted.isEmpty());
+			int max = 0;
 			for (String e : lifted) {
 				int[] p = pos(e);
 				int d = Math.max(Math.abs(p[0]), Math.abs(p[2] - 10));
 				assertTrue(d >= ring[0] && d <= ring[1], e);
+				max = Math.max(max, d);
 			}
+			// About 7 % of columns lift: hundreds of columns lie within 3 of each ring's edge.
+			assertTrue(max > ring[1] - 4, "ring " + ring[1]);
 			f.tick(5);
 		}
 		assertEquals(done, f.all(EntityType.FALLING_BLOCK).size());
@@ -223,20 +256,24 @@ class ProcedureTest {
 	}
 
 	@Test
-	void pickLetsGoAtOnceWhenTheMobDies() {
-		Monster mob = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5);
+	void pickLetsGoAtOnceWhenTheMobOrItsTargetDies() {
+		Monster mob = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5), other = f.spawn(EntityType.f_20501_, 40.5, 64, 10.5), held = f.spawn(EntityType.f_20501_, 30.5, 64, 10.5);
 		mob.m_6710_(f.player);
+		other.m_6710_(held);
 		PgProcedure.execute(f.level, 0.5, 64, 10.5, mob);
+		PgProcedure.execute(f.level, 40.5, 64, 10.5, other);
 		f.tick(2);
+		assertEquals(-180, held.m_146908_(), 1e-3);
 		mob.m_146870_();
+		held.m_146870_();
 		f.tick(1);
-		assertFalse(f.player.noGravity);
+		assertFalse(f.player.noGravity || held.noGravity);
 	}
 
 	@Test
 	void nSendsTheFogCommandFirstAndAt200CallsSummonsAndBuffsTheMonstersWithin50() {
-		Monster caller = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5), far = f.spawn(EntityType.f_20501_, 70.5, 64, 10.5);
-		SirenHeadEntity siren = f.siren(30, 10);
+		Monster caller = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5), far = f.spawn(EntityType.f_20501_, 57.5, 64, 10.5);
+		SirenHeadEntity siren = f.siren(45, 10);
 		callN(caller, 1);
 		assertEquals(List.of("command effect give @e siren_head_the_sirens_attacker:fog 11 1"), f.events("command"));
 		callN(caller, 198);
@@ -277,6 +314,8 @@ class ProcedureTest {
 			assertEquals(20 * (w + 1), f.all(EntityType.f_20465_).size());
 			f.tick(1);
 		}
+		callN(caller, 30);
+		assertEquals(80, f.all(EntityType.f_20465_).size());
 	}
 
 	@Test

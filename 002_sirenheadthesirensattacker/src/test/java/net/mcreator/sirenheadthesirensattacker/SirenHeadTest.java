@@ -77,7 +77,7 @@ class SirenHeadTest {
 		PathNavigation nav = s.m_21573_();
 		f.player.setPos(0.5, 64, 0.5);
 		rolls(0.5);
-		Object[][] states = {{2, null, 0.0}, {3, new Vec3(0.5, 64, 22.5), 0.6}, {4, new Vec3(0.5, 64, 0.5), 0.8}, {5, new Vec3(0.5, 64, 0.5), 1.0}};
+		Object[][] states = {{3, new Vec3(0.5, 64, 22.5), 0.6}, {2, null, 0.0}, {4, new Vec3(0.5, 64, 0.5), 0.8}, {5, new Vec3(0.5, 64, 0.5), 1.0}};
 		for (Object[] st : states) {
 			state(s, (int) st[0], 0, 1000);
 			load(s, t -> t.m_128405_("NavCooldown", 998));
@@ -222,8 +222,9 @@ class SirenHeadTest {
 		SirenHeadEntity s = f.siren(20, 20);
 		f.fill(Blocks.OAK_LEAVES, 21, 70, 70, 20);
 		f.fill(Blocks.OAK_LEAVES, 22, 70, 70, 20);
+		f.fill(Blocks.OAK_LEAVES, 20, 63, 63, 20);
 		f.tick(1);
-		assertEquals(List.of("block removed oak_leaves at 21 70 20"), f.events("block removed"));
+		assertEquals(List.of("block removed oak_leaves at 20 63 20", "block removed oak_leaves at 21 70 20"), f.events("block removed"));
 		s.setPos(30.5, 64, 30.5);
 		f.fill(Blocks.WATER, 30, 64, 64, 30);
 		s.m_20334_(0.3, 0, 0);

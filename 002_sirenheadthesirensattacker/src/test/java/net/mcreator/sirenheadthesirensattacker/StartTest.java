@@ -88,8 +88,9 @@ class StartTest {
 		f.level.m_8615_(24000 + 11899);
 		f.tick(1);
 		assertEquals(1, f.all(near.getType()).size());
+		f.all(near.getType()).get(0).m_146870_();
 		f.level.m_8615_(11900);
 		f.tick(2);
-		assertEquals(1, f.all(near.getType()).size());
+		assertEquals(List.of(), f.all(near.getType()));
 	}
 }
