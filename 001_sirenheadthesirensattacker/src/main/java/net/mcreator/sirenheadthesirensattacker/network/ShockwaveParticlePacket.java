@@ -1,7 +1,5 @@
 package net.mcreator.sirenheadthesirensattacker.network;
 
-import io.netty.buffer.ByteBuf;
-
 import net.mcreator.sirenheadthesirensattacker.particle.ModParticles;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
@@ -11,30 +9,12 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 /**
  * Tells the client to spawn the flat shockwave ring at x, y, z.
  */
-public class ShockwaveParticlePacket implements IMessage {
-    private double x, y, z;
-
+public class ShockwaveParticlePacket extends ParticlePositionPacket {
     public ShockwaveParticlePacket() {
     }
 
     public ShockwaveParticlePacket(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    @Override
-    public void toBytes(ByteBuf buf) {
-        buf.writeDouble(x);
-        buf.writeDouble(y);
-        buf.writeDouble(z);
-    }
-
-    @Override
-    public void fromBytes(ByteBuf buf) {
-        x = buf.readDouble();
-        y = buf.readDouble();
-        z = buf.readDouble();
+        super(x, y, z);
     }
 
     public static class Handler implements IMessageHandler<ShockwaveParticlePacket, IMessage> {
