@@ -1,9 +1,15 @@
 // Stand-in for Forge 14.23 (Minecraft 1.12.2): the launcher: loads the mod, builds a small world and ticks it, printing what happens, written to run and test the mod here.
 package net.minecraftforge.fml;
 
+import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.Random;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.EntityAINearestAttackableTarget;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
@@ -19,8 +25,19 @@ public class StandInLauncher {
         FMLLog.out = System.out::println;
         long seed = args.length > 1 ? Long.parseLong(args[1]) : new Random().nextLong();
         FMLLog.log("seed %d", seed);
-        start(seed);
-        for (int i = Integer.parseInt(args[0]); i > 0; i--) tick();
+        WorldServer world = start(seed);
+        for (int i = Integer.parseInt(args[0]); i > 0; i--) {
+            // Plays the target goals: a mob without a target that seeks players takes the nearest one within its follow range.
+            for (Entity e : new ArrayList<>(world.entities))
+                if (e instanceof EntityLiving mob && mob.func_70638_az() == null && mob.field_70715_bh.taskEntries.stream()
+                        .anyMatch(t -> t.action() instanceof EntityAINearestAttackableTarget<?> n && n.targetClass.isAssignableFrom(EntityPlayer.class)))
+                    world.field_73010_i.stream().filter(p -> mob.func_70032_d(p) <= mob.func_110148_a(SharedMonsterAttributes.field_111265_b).baseValue)
+                            .min(Comparator.comparingDouble(mob::func_70032_d)).ifPresent(p -> {
+                                mob.func_70624_b(p);
+                                FMLLog.log("target of %s -> %s", mob, p);
+                            });
+            tick();
+        }
     }
 
     // Loads the mod (once), then builds a new server world (stone up to y 63, a few leaves, day time 11890), its client copy and one player at 0 64 0.
