@@ -1,7 +1,6 @@
 // Stand-in for Forge 14.23 (Minecraft 1.12.2): the launcher: loads the mod, builds a small world and ticks it, printing what happens, written to run and test the mod here.
 package net.minecraftforge.fml;
 
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Random;
 
@@ -28,7 +27,7 @@ public class StandInLauncher {
         WorldServer world = start(seed);
         for (int i = Integer.parseInt(args[0]); i > 0; i--) {
             // Plays the target goals: a mob without a target that seeks players takes the nearest one within its follow range.
-            for (Entity e : new ArrayList<>(world.entities))
+            for (Entity e : world.entities)
                 if (e instanceof EntityLiving mob && mob.func_70638_az() == null && mob.field_70715_bh.taskEntries.stream()
                         .anyMatch(t -> t.action() instanceof EntityAINearestAttackableTarget<?> n && n.targetClass.isAssignableFrom(EntityPlayer.class)))
                     world.field_73010_i.stream().filter(p -> mob.func_70032_d(p) <= mob.func_110148_a(SharedMonsterAttributes.field_111265_b).baseValue)
