@@ -47,8 +47,8 @@ class PursuitTest {
         SirenHeadCrawlerEntity c = f.spawn(CRAWLER, 7.5, 64, 7.5);
         f.tick(1);
         assertEquals(List.of(new Command(c, PLAY + "p hostile @a ~ ~ ~ 9999 1.0 1.0"), new Command(c, "weather thunder")), f.world.server.commands);
-        Block air = Blocks.field_150350_a, stone = Blocks.STONE; // cleared: stone, log, leaves; kept: bedrock, footing, outside the box
-        assertEquals(List.of(air, air, air, air, air, Blocks.field_150357_h, stone, stone), List.of(at(8, 63, 8), at(5, 62, 5), at(9, 70, 9), at(6, 64, 6), at(7, 65, 6), at(6, 63, 6), at(7, 63, 7), at(4, 63, 4)));
+        Block air = Blocks.field_150350_a, stone = Blocks.STONE; // cleared: stone, log, leaves; kept: bedrock, the floor and below, outside the box
+        assertEquals(List.of(air, air, air, Blocks.field_150357_h, stone, stone, stone, stone), List.of(at(9, 70, 9), at(6, 64, 6), at(7, 65, 6), at(6, 63, 6), at(7, 63, 7), at(8, 63, 8), at(5, 62, 5), at(4, 63, 4)));
         Method reach = EntityAIAttackMelee.class.getDeclaredMethod("func_179512_a", EntityLivingBase.class);
         reach.setAccessible(true);
         assertEquals(1.5 * 1.5 + 0.6, (double) reach.invoke(c.field_70714_bg.taskEntries.stream().filter(t -> t.action() instanceof EntityAIAttackMelee).findFirst().get().action(), f.player), 1e-6);
@@ -96,6 +96,7 @@ class PursuitTest {
         for (Entity e : List.of(bolt, creeper, f.all(EntityVex.class).get(0), f.all(EntityVex.class).get(1)))
             assertEquals(List.of(0.0, e instanceof EntityVex ? 66.0 : 64.0, 0.0), List.of(e.field_70165_t, e.field_70163_u, e.field_70161_v));
         assertEquals(1, f.world.weatherEffects.size());
+        assertSame(Items.field_151040_l, f.all(EntityVex.class).get(0).heldItem); // set up as spawned: a sword
         f.gone(p, 498); // its tick 1300
         assertEquals("weather clear", lastCommand());
     }

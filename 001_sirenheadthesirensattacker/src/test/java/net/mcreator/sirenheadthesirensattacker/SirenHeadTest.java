@@ -95,6 +95,12 @@ class SirenHeadTest {
             f.tick(20);
             assertHeading(s, 0, 0, step[1]);
         }
+        SirenHeadEntity lurk = inState(2, 90);
+        f.tick(1);
+        assertHeading(lurk, 0, 0, 1.5);
+        lurk.func_70634_a(60, 64, 0);
+        f.tick(1);
+        assertNull(lurk.func_70661_as().destination); // catch-up over: LURK stops at once
     }
 
     @Test
@@ -106,6 +112,7 @@ class SirenHeadTest {
         wave.remove(s);
         assertEquals(Map.of(EntitySpider.class, 5L, EntitySkeleton.class, 5L), wave.stream().collect(Collectors.groupingBy(Object::getClass, Collectors.counting())));
         for (EntityMob m : wave) assertTrue(m.field_70163_u == 67 && Math.abs(m.field_70165_t) <= 15 && Math.abs(m.field_70161_v) <= 15);
+        for (EntityMob m : wave) assertSame(m instanceof EntitySkeleton ? Items.field_151031_f : null, m.heldItem); // set up as spawned: bows
         f.tick(150);
         assertEquals(11, f.all(EntityMob.class).size());
     }
@@ -196,6 +203,7 @@ class SirenHeadTest {
             assertTrue(e.func_70097_a(DamageSource.field_76377_j, 3));
             assertEquals(max - 3, e.getHealth());
             Map<String, Object> data = new HashMap<>(Map.of("Texture", "shtsae_night", "Health", 9F));
+            if (!id.equals("siren_head")) data.put("TicksExisted", 40);
             if (id.equals("siren_head")) data.putAll(Map.of("AnimationSyn", "animation.sha15.walk", "NoTargetTicks", 7, "TargetTicks", 3, "CurrentState", 4, "StateTimer", 11,
                     "NavCooldown", 5, "CurrentDuration", 250, "OrbitDirection", -1.0, "OrbitAngle", 0.5));
             if (id.equals("siren_head")) data.putAll(Map.of("MinionType", 2, "GlobalSoundTimer", 99, "SoundIndex", 4, "IsCatchingUp", (byte) 1, "DiscardTimer", 6));

@@ -230,15 +230,15 @@ public class SirenHeadCrawlerEntity extends EntityMob implements IAnimatable {
                 this.func_70106_y();
             }
 
-            // The block directly under the feet, which is kept so the mob does not dig itself
-            // downward.
+            // The block directly under the feet; its layer and all below are kept so the mob does
+            // not dig itself downward.
             BlockPos standingPos = new BlockPos(
                     MathHelper.func_76128_c(this.field_70165_t),
                     MathHelper.func_76128_c(this.field_70163_u) - 1,
                     MathHelper.func_76128_c(this.field_70161_v)
             );
 
-            // Breaks rock, wood and leaves around it, except the block it stands on
+            // Breaks rock, wood and leaves around it, except the floor it stands on
             AxisAlignedBB box = this.func_174813_aQ().func_186662_g(1.4);
             // Flooring both corners makes the loop bounds inclusive and covers every block the
             // 1.4-expanded box touches.
@@ -253,7 +253,7 @@ public class SirenHeadCrawlerEntity extends EntityMob implements IAnimatable {
                 for (int y = minY; y <= maxY; y++) {
                     for (int z = minZ; z <= maxZ; z++) {
                         BlockPos pos = new BlockPos(x, y, z);
-                        if (pos.equals(standingPos)) continue;
+                        if (y <= standingPos.func_177956_o()) continue;
 
                         Block block = this.field_70170_p.func_180495_p(pos).func_177230_c();
                         Material mat = this.field_70170_p.func_180495_p(pos).func_185904_a();
@@ -297,9 +297,10 @@ public class SirenHeadCrawlerEntity extends EntityMob implements IAnimatable {
     @Override
     public void func_70014_b(NBTTagCompound compound) {
         super.func_70014_b(compound);
-        // Only the texture is persisted; the animation string goes back to its default after a
-        // reload.
+        // The texture and the tick count, which times its life, are persisted; the animation
+        // string goes back to its default after a reload.
         compound.func_74778_a("Texture", this.getTexture());
+        compound.func_74768_a("TicksExisted", this.field_70173_aa);
     }
 
     @Override
@@ -309,6 +310,7 @@ public class SirenHeadCrawlerEntity extends EntityMob implements IAnimatable {
         if (compound.func_74764_b("Texture")) {
             this.setTexture(compound.func_74779_i("Texture"));
         }
+        this.field_70173_aa = compound.func_74762_e("TicksExisted");
     }
 
     private <E extends IAnimatable> PlayState movementPredicate(AnimationEvent<E> event) {

@@ -343,7 +343,9 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
             // Hysteresis: catch-up starts beyond 85 blocks and stops only at 60 or less. In
             // between, the previous mode is kept, so the entity does not flip every tick at one
             // boundary.
-            if (distanceToPlayer > 85.0) isCatchingUp = true; else if (distanceToPlayer <= 60.0) isCatchingUp = false;
+            // When catch-up ends, navCooldown is set to 999 as on a state change, so the state's own
+            // move (LURK's stop included) replaces the catch-up path at once.
+            if (distanceToPlayer > 85.0) isCatchingUp = true; else if (distanceToPlayer <= 60.0 && isCatchingUp) { isCatchingUp = false; navCooldown = 999; }
 
             if (isCatchingUp) {
                 // Catch-up ignores the state's own cooldown and re-paths toward the player at
@@ -353,7 +355,8 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
                 int requiredCooldown = getSirenNavCooldown(currentState);
                 // setSirenState sets navCooldown to 999, which meets every required cooldown, so
                 // the first tick of a new state issues its move at once. LURK's 999 means it
-                // clears its path only on entry and not again within its 200 to 399 ticks.
+                // clears its path only on entry (or when catch-up ends) and not again within its
+                // 200 to 399 ticks.
                 if (navCooldown >= requiredCooldown) {
                     navCooldown = 0;
                     switch (currentState) {
@@ -461,6 +464,7 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
                         net.minecraft.entity.Entity minion = entry.newInstance(this.field_70170_p);
                         if (minion != null) {
                             minion.func_70012_b(spawnX, spawnY, spawnZ, this.field_70146_Z.nextFloat() * 360.0F, 0.0F);
+                            if (minion instanceof net.minecraft.entity.EntityLiving) ((net.minecraft.entity.EntityLiving) minion).func_180482_a(this.field_70170_p.func_175649_E(new BlockPos(minion)), null);
                             this.field_70170_p.func_72838_d(minion);
                         }
                     }

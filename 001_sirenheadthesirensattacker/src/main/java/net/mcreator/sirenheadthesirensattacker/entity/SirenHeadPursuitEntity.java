@@ -294,7 +294,9 @@ public class SirenHeadPursuitEntity extends EntityMob implements IAnimatable {
     public void func_70014_b(NBTTagCompound compound) {
         super.func_70014_b(compound);
         // The texture is saved under "Texture" and read back under the same key in func_70037_a.
+        // The tick count is saved too, so a reload does not restart the intro or the lifetime.
         compound.func_74778_a("Texture", this.getTexture());
+        compound.func_74768_a("TicksExisted", this.field_70173_aa);
     }
 
     @Override
@@ -305,6 +307,7 @@ public class SirenHeadPursuitEntity extends EntityMob implements IAnimatable {
         if (compound.func_74764_b("Texture")) {
             this.setTexture(compound.func_74779_i("Texture"));
         }
+        this.field_70173_aa = compound.func_74762_e("TicksExisted");
     }
 
     private <E extends IAnimatable> PlayState movementPredicate(AnimationEvent<E> event) {

@@ -220,12 +220,14 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 		if (entity.getEntityData().func_74769_h("A") == (double) 202 && target != null && !world.field_72995_K) {
 			EntityCreeper creeper = new EntityCreeper(world);
 			creeper.func_70012_b(target.field_70165_t, target.field_70163_u, target.field_70161_v, world.field_73012_v.nextFloat() * 360F, 0);
+			creeper.func_180482_a(world.func_175649_E(new BlockPos(creeper)), null);
 			world.func_72838_d(creeper);
 		}
 		if (entity.getEntityData().func_74769_h("A") == (double) 203 && target != null && !world.field_72995_K) {
 			for (int i = 0; i < 2; i++) {
 				EntityVex vex = new EntityVex(world);
 				vex.func_70012_b(target.field_70165_t, target.field_70163_u + 2, target.field_70161_v, world.field_73012_v.nextFloat() * 360F, 0);
+				vex.func_180482_a(world.func_175649_E(new BlockPos(vex)), null);
 				world.func_72838_d(vex);
 			}
 		}

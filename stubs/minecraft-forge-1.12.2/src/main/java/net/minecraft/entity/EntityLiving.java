@@ -17,6 +17,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     private EntityLivingBase attackTarget;
     public int field_70728_aV;
     public boolean persistenceRequired;
+    public net.minecraft.item.Item heldItem; // the main hand, as the mobs' initial spawn equips it
 
     public EntityLiving(World world) {
         super(world);
@@ -25,6 +26,7 @@ public abstract class EntityLiving extends EntityLivingBase {
     }
     protected PathNavigate func_175447_b(World world) { return new PathNavigateGround(this, world); }
     protected void func_184651_r() {}
+    public IEntityLivingData func_180482_a(net.minecraft.world.DifficultyInstance difficulty, IEntityLivingData data) { return data; }
     public PathNavigate func_70661_as() { return navigator; }
     public EntityLivingBase func_70638_az() { return attackTarget; }
     public void func_70624_b(EntityLivingBase target) { attackTarget = target; }

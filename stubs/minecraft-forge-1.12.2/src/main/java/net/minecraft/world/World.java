@@ -61,6 +61,7 @@ public class World {
         return found;
     }
     public Entity func_73045_a(int id) { return byId.get(id); }
+    public DifficultyInstance func_175649_E(BlockPos p) { return new DifficultyInstance(); }
     public boolean func_72838_d(Entity e) {
         entities.add(e);
         byId.put(e.func_145782_y(), e);
