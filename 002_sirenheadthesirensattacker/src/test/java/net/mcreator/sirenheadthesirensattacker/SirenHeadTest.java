@@ -109,6 +109,14 @@ class SirenHeadTest {
 			} else
 				assertNull(nav.destination);
 		}
+		state(s, 2, 0, 1000);
+		load(s, t -> t.m_128405_("NavCooldown", 19));
+		s.setPos(0.5, 64, 90.5);
+		f.tick(1);
+		assertNotNull(nav.destination);
+		s.setPos(0.5, 64, 30.5);
+		f.tick(1);
+		assertNull(nav.destination); // catch-up over: Lurk stops at once
 	}
 
 	@Test

@@ -91,8 +91,8 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 	 */
 	private static final int NAV_COOLDOWN_ORBIT = 120;
 	/**
-	 * Lurk only lasts 200-400 ticks, so with this cooldown it stops navigation once on entry and
-	 * never repaths.
+	 * Lurk only lasts 200-400 ticks, so with this cooldown it stops navigation once on entry (or
+	 * when catch-up ends) and never repaths.
 	 */
 	private static final int NAV_COOLDOWN_LURK = 999;
 	private static final int NAV_COOLDOWN_CREEP = 80;
@@ -345,7 +345,7 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 		// When stuck inside blocks, the entity is lifted to 10 blocks above the top
 		// motion-blocking, non-leaf block of its column.
 		if (this.m_6084_() && this.m_5830_()) {
-			double safeY = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z) + 10;
+			double safeY = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(x), Mth.m_14107_(z)) + 10;
 			this.m_6021_(x, safeY, z);
 		}
 		// The timers only advance while alive, so dying freezes the state machine and sound
@@ -453,8 +453,10 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 			// Catch up beyond 85 blocks until back within 35 blocks
 			if (distanceToPlayer > 85.0) {
 				isCatchingUp = true;
-			} else if (distanceToPlayer <= 35.0) {
+			} else if (distanceToPlayer <= 35.0 && isCatchingUp) {
+				// Ending catch-up repaths at once, as a state change does, so Lurk stops too.
 				isCatchingUp = false;
+				navCooldown = 999;
 			}
 			if (isCatchingUp) {
 				// Fast direct pathing to the player, refreshed every 20 ticks

@@ -73,7 +73,6 @@ public class AProcedure {
 				fallingEntity.m_7678_(worldX + 0.5, spawnY, worldZ + 0.5, 0.0F, 0.0F);
 				fallingEntity.f_31942_ = 1;
 				fallingEntity.f_31943_ = false;
-				_serverLevel.m_7967_(fallingEntity);
 			}
 		}
 	}

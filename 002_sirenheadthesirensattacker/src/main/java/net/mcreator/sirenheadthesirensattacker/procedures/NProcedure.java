@@ -48,8 +48,8 @@ public class NProcedure {
 			for (int index0 = 0; index0 < (int) (20); index0++) {
 				if (world instanceof ServerLevel _level) {
 					LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
-					entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30),
-							world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30))));
+					double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30);
+					entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 					_level.m_7967_(entityToSpawn);
 				}
 			}
@@ -57,8 +57,8 @@ public class NProcedure {
 				for (int index1 = 0; index1 < (int) (20); index1++) {
 					if (world instanceof ServerLevel _level) {
 						LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
-						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30),
-								world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30))));
+						double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30);
+						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 						_level.m_7967_(entityToSpawn);
 					}
 				}
@@ -66,8 +66,8 @@ public class NProcedure {
 					for (int index2 = 0; index2 < (int) (20); index2++) {
 						if (world instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
-							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -50, 50),
-									world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) x, (int) z), z + Mth.m_216271_(RandomSource.m_216327_(), -50, 50))));
+							double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -50, 50), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -50, 50);
+							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 							_level.m_7967_(entityToSpawn);
 						}
 					}

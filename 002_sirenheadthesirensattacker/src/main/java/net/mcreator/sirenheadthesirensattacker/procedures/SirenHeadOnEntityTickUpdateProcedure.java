@@ -69,9 +69,8 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 
 	// Returns the surface Y at world coords (tx, tz), ignoring leaves.
 	private static double groundY(LevelAccessor world, double tx, double tz) {
-		// The int cast truncates toward zero, so -0.7 becomes 0, not -1; negative coordinates read
-		// the column one block east or south of the entity.
-		return world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) tx, (int) tz);
+		// Flooring picks the column the coordinates lie in, negative ones included (-0.7 is in -1).
+		return world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(tx), Mth.m_14107_(tz));
 	}
 
 	// Returns the Y coordinate for pathfinding toward a player.

@@ -53,7 +53,7 @@ public class SwProcedure {
 		double sx = targetPlayer.m_20185_() + Mth.m_216271_(RandomSource.m_216327_(), -60, 60);
 		double sz = targetPlayer.m_20189_() + Mth.m_216271_(RandomSource.m_216327_(), -60, 60);
 		// The heightmap Y ignores leaves, and the +1 below places the spawn on top of that block.
-		int sy = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, (int) sx, (int) sz);
+		int sy = world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(sx), Mth.m_14107_(sz));
 		Entity entity = type.m_262496_(world, BlockPos.m_274561_(sx, sy + 1, sz), MobSpawnType.MOB_SUMMONED);
 		if (entity != null)
 			entity.m_146922_(world.m_213780_().m_188501_() * 360.0F);
