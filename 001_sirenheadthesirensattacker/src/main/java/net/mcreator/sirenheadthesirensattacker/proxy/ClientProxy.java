@@ -13,6 +13,7 @@ import net.mcreator.sirenheadthesirensattacker.network.DustParticlePacket;
 import net.mcreator.sirenheadthesirensattacker.network.Range2ParticlePacket;
 import net.mcreator.sirenheadthesirensattacker.network.ShockwaveParticlePacket;
 import net.mcreator.sirenheadthesirensattacker.particle.DustParticle;
+import net.mcreator.sirenheadthesirensattacker.particle.ModParticleTypes;
 import net.mcreator.sirenheadthesirensattacker.particle.ParticleRangeParticle;
 import net.mcreator.sirenheadthesirensattacker.particle.RangeParticle2;
 import net.minecraft.client.Minecraft;
@@ -53,10 +54,10 @@ public class ClientProxy extends CommonProxy {
     	super.init(event);
     	   	
     	// Register the custom particle factories under their numeric particle ids
-       	Minecraft.func_71410_x().field_71452_i.func_178929_a(5002, new RangeParticle2.Factory());
+       	Minecraft.func_71410_x().field_71452_i.func_178929_a(ModParticleTypes.RANGE_PARTICLE2, new RangeParticle2.Factory());
     	// These ids must not clash with built-in particle ids and must match the ids used when
     	// spawning these particles.
-    	Minecraft.func_71410_x().field_71452_i.func_178929_a(5000, new ParticleRangeParticle.Factory());
-    	Minecraft.func_71410_x().field_71452_i.func_178929_a(5001, new DustParticle.Factory());
+    	Minecraft.func_71410_x().field_71452_i.func_178929_a(ModParticleTypes.RANGE_PARTICLE, new ParticleRangeParticle.Factory());
+    	Minecraft.func_71410_x().field_71452_i.func_178929_a(ModParticleTypes.DUST_PARTICLE, new DustParticle.Factory());
     }
 }
