@@ -86,9 +86,6 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 	private static final int STATE_CREEP = 3;
 	private static final int STATE_STALK_FAST = 4;
 	private static final int STATE_AMBUSH = 5;
-	/**
-	 * These values repeat the ones hard-coded in getSirenNavCooldown. Change both together.
-	 */
 	private static final int NAV_COOLDOWN_ORBIT = 120;
 	/**
 	 * Lurk only lasts 200-400 ticks, so with this cooldown it stops navigation once on entry (or
@@ -100,7 +97,7 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 	private static final int NAV_COOLDOWN_AMBUSH = 20;
 	private int noTargetTicks = 0;
 	private int targetTicks = 0;
-	private int currentState = 0; // 0=idle, 1=orbit, 2=lurk, 3=creep, 4=stalk_fast, 5=ambush
+	private int currentState = STATE_IDLE;
 	private int stateTimer = 0;
 	private int navCooldown = 0;
 	private int currentDuration = 0;
@@ -362,12 +359,12 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 		Player nearestPlayer = nearbyPlayers.stream().min(Comparator.comparingDouble(p -> p.m_20275_(x, y, z))).orElse(null);
 		// State transitions driven by timers and random durations
 		switch (currentState) {
-			case 0: // Idle -> Orbit once a player is nearby
+			case STATE_IDLE: // Idle -> Orbit once a player is nearby
 				if (stateTimer >= 300 && nearestPlayer != null) {
-					setSirenState(1);
+					setSirenState(STATE_ORBIT);
 				}
 				break;
-			case 1: // Orbit
+			case STATE_ORBIT:
 				// A currentDuration of 0 marks "not yet rolled". Each state rolls its length on
 				// its first tick, and every exit sets it back to 0 before calling setSirenState.
 				if (currentDuration == 0) {
@@ -379,13 +376,13 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 					// Rolls 0 or 1, so Orbit goes to Lurk half the time and otherwise restarts
 					// Orbit with a fresh duration and direction.
 					if (Mth.m_216271_(RandomSource.m_216327_(), 0, 1) == 0) {
-						setSirenState(2); // Orbit -> Lurk
+						setSirenState(STATE_LURK);
 					} else {
-						setSirenState(1);
+						setSirenState(STATE_ORBIT);
 					} // Continue Orbit
 				}
 				break;
-			case 2: // Lurk -> Creep, Stalk Fast or Orbit
+			case STATE_LURK: // Lurk -> Creep, Stalk Fast or Orbit
 				if (currentDuration == 0) {
 					currentDuration = Mth.m_216271_(RandomSource.m_216327_(), 200, 400);
 				}
@@ -395,14 +392,14 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 					// and 7-9 go back to Orbit (3 in 10).
 					int roll = Mth.m_216271_(RandomSource.m_216327_(), 0, 9);
 					if (roll <= 3)
-						setSirenState(3); // Creep
+						setSirenState(STATE_CREEP);
 					else if (roll <= 6)
-						setSirenState(4); // Stalk Fast
+						setSirenState(STATE_STALK_FAST);
 					else
-						setSirenState(1); // Orbit
+						setSirenState(STATE_ORBIT);
 				}
 				break;
-			case 3: // Creep
+			case STATE_CREEP:
 				// stateTimer is reset to 0 on entry and incremented before this switch runs, so it
 				// is 1 only on the first Creep tick. The effect is applied once per entry.
 				if (stateTimer == 1 && !world.m_5776_()) {
@@ -416,21 +413,21 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 					// Rolls 0-4. Rolls 0-2 return to Lurk (3 in 5) and 3-4 go to Ambush (2 in 5).
 					int roll = Mth.m_216271_(RandomSource.m_216327_(), 0, 4);
 					if (roll <= 2)
-						setSirenState(2); // Back to Lurk
+						setSirenState(STATE_LURK);
 					else
-						setSirenState(5); // Ambush
+						setSirenState(STATE_AMBUSH);
 				}
 				break;
-			case 4: // Stalk Fast -> eventually Ambush
+			case STATE_STALK_FAST: // Stalk Fast -> eventually Ambush
 				if (currentDuration == 0) {
 					currentDuration = Mth.m_216271_(RandomSource.m_216327_(), 200, 400);
 				}
 				if (stateTimer >= currentDuration) {
 					currentDuration = 0;
-					setSirenState(5); // Ambush
+					setSirenState(STATE_AMBUSH);
 				}
 				break;
-			case 5: // Ambush (also picks the minions to spawn)
+			case STATE_AMBUSH: // Ambush (also picks the minions to spawn)
 				if (currentDuration == 0) {
 					currentDuration = Mth.m_216271_(RandomSource.m_216327_(), 200, 300);
 					// Setting a non-zero minionType makes spawnCustomMinions spawn a wave this
@@ -439,7 +436,7 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 				}
 				if (stateTimer >= currentDuration) {
 					currentDuration = 0;
-					setSirenState(1); // Return to Orbit
+					setSirenState(STATE_ORBIT);
 				}
 				break;
 		}
@@ -469,7 +466,7 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 				if (navCooldown >= requiredCooldown) {
 					navCooldown = 0;
 					switch (currentState) {
-						case 1: // Orbit: move sideways relative to the player
+						case STATE_ORBIT: // Orbit: move sideways relative to the player
 							// orbitDirection reads back as 0 from saved data that lacks the key.
 							// Treat that as clockwise rather than pathing straight at the player.
 							double dir = orbitDirection == 0 ? 1.0 : orbitDirection;
@@ -482,10 +479,10 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 							double targetZ = z + Math.sin(flankAngle) * flankDistance;
 							this.m_21573_().m_26519_(targetX, py, targetZ, 0.7);
 							break;
-						case 2: // Lurk: stand still
+						case STATE_LURK: // Lurk: stand still
 							this.m_21573_().m_26573_();
 							break;
-						case 3: // Creep slowly up to about 22 blocks from the player
+						case STATE_CREEP: // Creep slowly up to about 22 blocks from the player
 						{
 							// This is horizontal distance only, ignoring height. Beyond 28 blocks
 							// it paths to a point 22 blocks short of the player, leaving a 6-block
@@ -504,12 +501,12 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 							}
 						}
 							break;
-						case 4: // Stalk Fast: move to a random point near the player
+						case STATE_STALK_FAST: // Stalk Fast: move to a random point near the player
 							double sfOffsetX = Mth.m_216271_(RandomSource.m_216327_(), -15, 15);
 							double sfOffsetZ = Mth.m_216271_(RandomSource.m_216327_(), -15, 15);
 							this.m_21573_().m_26519_(px + sfOffsetX, py, pz + sfOffsetZ, 0.8);
 							break;
-						case 5: // Ambush: move straight at the player
+						case STATE_AMBUSH: // Ambush: move straight at the player
 							this.m_21573_().m_26519_(px, py, pz, 1.0);
 							break;
 					}
@@ -544,16 +541,16 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 	// Helper to determine nav refresh rate per state
 	private int getSirenNavCooldown(int state) {
 		switch (state) {
-			case 1:
-				return 120;
-			case 2:
-				return 999;
-			case 3:
-				return 80;
-			case 4:
-				return 60;
-			case 5:
-				return 20;
+			case STATE_ORBIT:
+				return NAV_COOLDOWN_ORBIT;
+			case STATE_LURK:
+				return NAV_COOLDOWN_LURK;
+			case STATE_CREEP:
+				return NAV_COOLDOWN_CREEP;
+			case STATE_STALK_FAST:
+				return NAV_COOLDOWN_STALK_FAST;
+			case STATE_AMBUSH:
+				return NAV_COOLDOWN_AMBUSH;
 			default:
 				return 999;
 		}
