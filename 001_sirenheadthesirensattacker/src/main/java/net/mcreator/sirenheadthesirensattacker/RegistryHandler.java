@@ -76,7 +76,7 @@ public class RegistryHandler {
 	 */
 	private static SoundEvent createSound(String name) {
 		final ResourceLocation res = new ResourceLocation("siren_head_the_sirens_attacker", name);
-		return (SoundEvent) new SoundEvent(res).setRegistryName(res);
+		return new SoundEvent(res).setRegistryName(res);
 	}
 	
 }

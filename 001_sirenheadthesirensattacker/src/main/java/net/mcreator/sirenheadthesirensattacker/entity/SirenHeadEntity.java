@@ -93,8 +93,8 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
         PathNavigateClimber nav = new PathNavigateClimber(this, worldIn) {
             protected PathFinder func_179679_a() {
                 this.field_179695_a = new WalkNodeProcessor();
-                ((WalkNodeProcessor)this.field_179695_a).func_186317_a(false);
-                ((WalkNodeProcessor)this.field_179695_a).func_186316_c(true);
+                this.field_179695_a.func_186317_a(false);
+                this.field_179695_a.func_186316_c(true);
                 return new PathFinder(this.field_179695_a);
             }
         };
@@ -153,7 +153,7 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
     }
 
     public String getTexture() {
-        return (String)this.field_70180_af.func_187225_a(TEXTURE);
+        return this.field_70180_af.func_187225_a(TEXTURE);
     }
 
     public void setAnimation(String animation) {
@@ -161,7 +161,7 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
     }
 
     public String getSyncedAnimation() {
-        return (String)this.field_70180_af.func_187225_a(ANIMATION);
+        return this.field_70180_af.func_187225_a(ANIMATION);
     }
 
     // --- DEATH LOGIC ---
@@ -278,7 +278,7 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
         // If stuck inside blocks, move up to the surface
         if (this.func_70089_S() && this.field_70170_p.func_184143_b(this.func_174813_aQ())) {
             net.minecraft.util.math.BlockPos topPos = this.field_70170_p.func_175645_m(new net.minecraft.util.math.BlockPos(this.field_70165_t, 0, this.field_70161_v));
-            if (topPos.func_177956_o() > this.field_70163_u) this.func_70634_a(this.field_70165_t, (double)topPos.func_177956_o() + 1.0, this.field_70161_v);
+            if (topPos.func_177956_o() > this.field_70163_u) this.func_70634_a(this.field_70165_t, topPos.func_177956_o() + 1.0, this.field_70161_v);
         }
 
         // The timers advance only while alive. setSirenState zeroes stateTimer, so the first tick
@@ -588,8 +588,8 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
     }
 
     public void registerControllers(AnimationData data) {
-        data.addAnimationController(new AnimationController(this, "movement", (float) 4, this::movementPredicate));
-        data.addAnimationController(new AnimationController(this, "procedure", (float) 4, this::procedurePredicate));
+        data.addAnimationController(new AnimationController(this, "movement", 4, this::movementPredicate));
+        data.addAnimationController(new AnimationController(this, "procedure", 4, this::procedurePredicate));
     }
 
     public AnimationFactory getFactory() {

@@ -266,13 +266,13 @@ public class SirenHeadPursuitEntity extends EntityMob implements IAnimatable {
 
     @Override
     protected SoundEvent func_184601_bQ(DamageSource ds) {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+        return ForgeRegistries.SOUND_EVENTS
                 .getValue(new ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     protected SoundEvent func_184615_bR() {
-        return (SoundEvent) ForgeRegistries.SOUND_EVENTS
+        return ForgeRegistries.SOUND_EVENTS
                 .getValue(new ResourceLocation("entity.generic.death"));
     }
 

@@ -94,10 +94,10 @@ public class DustParticle extends Particle {
 			int blockLight = combinedBrightness & 65535;
 			// Camera-facing quad built from the view rotation vectors, so the dust always faces
 			// the player.
-			buffer.func_181662_b((double) (x - rotationX * size - rotationXY * size), (double) (y - rotationZ * size), (double) (z - rotationYZ * size - rotationXZ * size)).func_187315_a(maxU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-			buffer.func_181662_b((double) (x - rotationX * size + rotationXY * size), (double) (y + rotationZ * size), (double) (z - rotationYZ * size + rotationXZ * size)).func_187315_a(maxU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-			buffer.func_181662_b((double) (x + rotationX * size + rotationXY * size), (double) (y + rotationZ * size), (double) (z + rotationYZ * size + rotationXZ * size)).func_187315_a(minU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-			buffer.func_181662_b((double) (x + rotationX * size - rotationXY * size), (double) (y - rotationZ * size), (double) (z + rotationYZ * size - rotationXZ * size)).func_187315_a(minU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+			buffer.func_181662_b(x - rotationX * size - rotationXY * size, y - rotationZ * size, z - rotationYZ * size - rotationXZ * size).func_187315_a(maxU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+			buffer.func_181662_b(x - rotationX * size + rotationXY * size, y + rotationZ * size, z - rotationYZ * size + rotationXZ * size).func_187315_a(maxU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+			buffer.func_181662_b(x + rotationX * size + rotationXY * size, y + rotationZ * size, z + rotationYZ * size + rotationXZ * size).func_187315_a(minU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+			buffer.func_181662_b(x + rotationX * size - rotationXY * size, y - rotationZ * size, z + rotationYZ * size - rotationXZ * size).func_187315_a(minU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
 
 		}
 

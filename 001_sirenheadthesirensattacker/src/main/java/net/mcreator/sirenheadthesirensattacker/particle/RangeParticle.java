@@ -50,10 +50,10 @@ public class RangeParticle extends Particle {
         int skyLight = combinedBrightness >> 16 & 65535;
         int blockLight = combinedBrightness & 65535;
         // Corners lie at y with x and z offset by size, so the quad lies on the horizontal plane.
-        buffer.func_181662_b((double) (x - size), (double) y, (double) (z - size)).func_187315_a(maxU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-        buffer.func_181662_b((double) (x - size), (double) y, (double) (z + size)).func_187315_a(maxU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-        buffer.func_181662_b((double) (x + size), (double) y, (double) (z + size)).func_187315_a(minU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
-        buffer.func_181662_b((double) (x + size), (double) y, (double) (z - size)).func_187315_a(minU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+        buffer.func_181662_b(x - size, y, z - size).func_187315_a(maxU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+        buffer.func_181662_b(x - size, y, z + size).func_187315_a(maxU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+        buffer.func_181662_b(x + size, y, z + size).func_187315_a(minU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
+        buffer.func_181662_b(x + size, y, z - size).func_187315_a(minU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as).func_187314_a(skyLight, blockLight).func_181675_d();
     }
 
     @Override
@@ -68,7 +68,7 @@ public class RangeParticle extends Particle {
             this.func_187112_i();
         } else {
             float ageInSeconds = this.field_70546_d / 20.0F;
-            float progress = (float) this.field_70546_d / (float) this.field_70547_e;
+            float progress = (float) this.field_70546_d / this.field_70547_e;
 
             // Grows by 6 per tick: at age 20, 1 s, the scale is 121.
             this.field_70544_f = 1.f + ageInSeconds * 120.f;

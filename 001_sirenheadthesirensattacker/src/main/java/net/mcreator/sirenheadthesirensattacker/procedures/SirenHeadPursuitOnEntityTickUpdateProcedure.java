@@ -83,7 +83,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 		EntityLiving mobEntity = entity instanceof EntityLiving ? (EntityLiving) entity : null;
 		Entity target = mobEntity != null ? mobEntity.func_70638_az() : null;
 		// After 100 ticks without a target, head towards the nearest player
-		if (entity.getEntityData().func_74769_h("s") == (double) 100) {
+		if (entity.getEntityData().func_74769_h("s") == 100) {
 			AxisAlignedBB searchBox = new AxisAlignedBB(x - 100, y - 100, z - 100, x + 100, y + 100, z + 100);
 			List<EntityPlayer> players = world.func_72872_a(EntityPlayer.class, searchBox);
 			if (!players.isEmpty()) {
@@ -120,17 +120,17 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 		}
 		// While "shc" is 1 an action is cooling down, so "SH" is held at 0 and the entity is
 		// slowed for a few ticks, which blocks a new action.
-		if (entity.getEntityData().func_74769_h("shc") == (double) 1) {
+		if (entity.getEntityData().func_74769_h("shc") == 1) {
 			entity.getEntityData().func_74780_a("SH", 0);
 			if (entity instanceof EntityLivingBase && !world.field_72995_K) {
-				((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, (int) 5, (int) 9, false, false));
+				((EntityLivingBase) entity).func_70690_d(new PotionEffect(MobEffects.field_76421_d, 5, 9, false, false));
 			}
 		}
 		// Reaching 5 picks one of three actions: 6 stomp, 7 roar, 8 pick, inclusive on both ends.
-		if (entity.getEntityData().func_74769_h("SH") == (double) 5) {
+		if (entity.getEntityData().func_74769_h("SH") == 5) {
 			entity.getEntityData().func_74780_a("SH", MathHelper.func_76136_a(world.field_73012_v, 6, 8));
 		}
-		if (entity.getEntityData().func_74769_h("SH") == (double) 6) {
+		if (entity.getEntityData().func_74769_h("SH") == 6) {
 			if (entity instanceof SirenHeadPursuitEntity) {
 				((SirenHeadPursuitEntity) entity).setAnimation("animation.sha15.stomp");
 			}
@@ -157,7 +157,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 				entity.getEntityData().func_74780_a("shc", 0);
 			});
 		}
-		if (entity.getEntityData().func_74769_h("SH") == (double) 7) {
+		if (entity.getEntityData().func_74769_h("SH") == 7) {
 			if (!world.field_72995_K) {
 				executeCommandQuietly(world, x, y, z, "playsound siren_head_the_sirens_attacker:r hostile @a ~ ~ ~ 30 1.0");
 			}
@@ -180,7 +180,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 				entity.getEntityData().func_74780_a("shc", 0);
 			});
 		}
-		if (entity.getEntityData().func_74769_h("SH") == (double) 8) {
+		if (entity.getEntityData().func_74769_h("SH") == 8) {
 			if (!world.field_72995_K) {
 				executeCommandQuietly(world, x, y, z, "playsound siren_head_the_sirens_attacker:j hostile @a ~ ~ ~ 30 1.0");
 			}
@@ -203,7 +203,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 		}
 		// After 200 ticks with a target, "A" picks 201 lightning, 202 creeper or 203 two vexes;
 		// the reset to 0 follows one tick later, so the effect happens once.
-		if (entity.getEntityData().func_74769_h("A") == (double) 200) {
+		if (entity.getEntityData().func_74769_h("A") == 200) {
 			entity.getEntityData().func_74780_a("A", MathHelper.func_76136_a(world.field_73012_v, 201, 203));
 			queueWork(world, 1, () -> {
 				entity.getEntityData().func_74780_a("A", 0);
@@ -211,19 +211,19 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 		}
 		// Spawning only on the server keeps the client from creating entities that don't exist on
 		// the server; the bolt lands up to 10 blocks off on each horizontal axis.
-		if (entity.getEntityData().func_74769_h("A") == (double) 201 && target != null && !world.field_72995_K) {
+		if (entity.getEntityData().func_74769_h("A") == 201 && target != null && !world.field_72995_K) {
 			double lightningX = target.field_70165_t + MathHelper.func_76136_a(world.field_73012_v, -10, 10);
 			double lightningZ = target.field_70161_v + MathHelper.func_76136_a(world.field_73012_v, -10, 10);
 			EntityLightningBolt lightning = new EntityLightningBolt(world, lightningX, target.field_70163_u, lightningZ, false);
 			world.func_72942_c(lightning);
 		}
-		if (entity.getEntityData().func_74769_h("A") == (double) 202 && target != null && !world.field_72995_K) {
+		if (entity.getEntityData().func_74769_h("A") == 202 && target != null && !world.field_72995_K) {
 			EntityCreeper creeper = new EntityCreeper(world);
 			creeper.func_70012_b(target.field_70165_t, target.field_70163_u, target.field_70161_v, world.field_73012_v.nextFloat() * 360F, 0);
 			creeper.func_180482_a(world.func_175649_E(new BlockPos(creeper)), null);
 			world.func_72838_d(creeper);
 		}
-		if (entity.getEntityData().func_74769_h("A") == (double) 203 && target != null && !world.field_72995_K) {
+		if (entity.getEntityData().func_74769_h("A") == 203 && target != null && !world.field_72995_K) {
 			for (int i = 0; i < 2; i++) {
 				EntityVex vex = new EntityVex(world);
 				vex.func_70012_b(target.field_70165_t, target.field_70163_u + 2, target.field_70161_v, world.field_73012_v.nextFloat() * 360F, 0);

@@ -53,7 +53,7 @@ public class SwProcedure {
             try {
                 // The class needs a public constructor taking a World; otherwise the failure is
                 // printed and nothing spawns.
-                Entity entity = (Entity) entityClass.getConstructor(World.class).newInstance(world);
+                Entity entity = entityClass.getConstructor(World.class).newInstance(world);
                 entity.func_70012_b(sx, sy + 1, sz, world.field_73012_v.nextFloat() * 360.0f, 0.0f);
                 world.func_72838_d(entity);
             }
