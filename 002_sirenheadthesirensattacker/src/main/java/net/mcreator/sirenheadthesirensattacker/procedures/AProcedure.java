@@ -6,12 +6,10 @@ import java.util.List;
 import net.mcreator.sirenheadthesirensattacker.SirenHeadTheSirensAttackerMod;
 import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerModParticleTypes;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -123,10 +121,10 @@ public class AProcedure {
 		});
 		if (world instanceof Level _level) {
 			if (!_level.m_5776_()) {
-				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS
+				_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
 						.getValue(new ResourceLocation("siren_head_the_sirens_attacker:s")), SoundSource.NEUTRAL, 5, 1);
 			} else {
-				_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("siren_head_the_sirens_attacker:s")),
+				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("siren_head_the_sirens_attacker:s")),
 						SoundSource.NEUTRAL, 5, 1, false);
 			}
 		}
@@ -134,14 +132,14 @@ public class AProcedure {
 			for (ServerPlayer _player : _level.m_6907_()) {
 				// Compares squared distance against 70 squared to avoid a square root.
 				if (_player.m_20275_(x, y, z) < 70 * 70) {
-					_level.m_8624_(_player, (SimpleParticleType) (SirenHeadTheSirensAttackerModParticleTypes.RANGE.get()), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
+					_level.m_8624_(_player, SirenHeadTheSirensAttackerModParticleTypes.RANGE.get(), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
 				}
 			}
 		}
 		if (world instanceof ServerLevel _level) {
 			for (ServerPlayer _player : _level.m_6907_()) {
 				if (_player.m_20275_(x, y, z) < 70 * 70) {
-					_level.m_8624_(_player, (SimpleParticleType) (SirenHeadTheSirensAttackerModParticleTypes.DUST.get()), true, x, y, z, 1, 0, 0, 0, 0);
+					_level.m_8624_(_player, SirenHeadTheSirensAttackerModParticleTypes.DUST.get(), true, x, y, z, 1, 0, 0, 0, 0);
 				}
 			}
 		}
@@ -150,7 +148,7 @@ public class AProcedure {
 			if (world instanceof ServerLevel _level) {
 				for (ServerPlayer _player : _level.m_6907_()) {
 					if (_player.m_20275_(x, y, z) < 70 * 70) {
-						_level.m_8624_(_player, (SimpleParticleType) (SirenHeadTheSirensAttackerModParticleTypes.RANGE.get()), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
+						_level.m_8624_(_player, SirenHeadTheSirensAttackerModParticleTypes.RANGE.get(), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
 					}
 				}
 			}
@@ -158,7 +156,7 @@ public class AProcedure {
 				if (world instanceof ServerLevel _level) {
 					for (ServerPlayer _player : _level.m_6907_()) {
 						if (_player.m_20275_(x, y, z) < 70 * 70) {
-							_level.m_8624_(_player, (SimpleParticleType) (SirenHeadTheSirensAttackerModParticleTypes.RANGE.get()), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
+							_level.m_8624_(_player, SirenHeadTheSirensAttackerModParticleTypes.RANGE.get(), true, x, (y + 0.3), z, 1, 0, 0, 0, 0);
 						}
 					}
 				}

@@ -45,27 +45,27 @@ public class NProcedure {
 		// When "nsss" hits 30, 20 bolts fall at once, 20 more after 20 ticks and 20 more, spread
 		// wider, after 40.
 		if (entity.getPersistentData().m_128459_("nsss") == 30) {
-			for (int index0 = 0; index0 < (int) (20); index0++) {
+			for (int index0 = 0; index0 < 20; index0++) {
 				if (world instanceof ServerLevel _level) {
-					LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
+					LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 					double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30);
 					entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 					_level.m_7967_(entityToSpawn);
 				}
 			}
 			SirenHeadTheSirensAttackerMod.queueServerWork(20, () -> {
-				for (int index1 = 0; index1 < (int) (20); index1++) {
+				for (int index1 = 0; index1 < 20; index1++) {
 					if (world instanceof ServerLevel _level) {
-						LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
+						LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 						double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -30, 30), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -30, 30);
 						entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 						_level.m_7967_(entityToSpawn);
 					}
 				}
 				SirenHeadTheSirensAttackerMod.queueServerWork(20, () -> {
-					for (int index2 = 0; index2 < (int) (20); index2++) {
+					for (int index2 = 0; index2 < 20; index2++) {
 						if (world instanceof ServerLevel _level) {
-							LightningBolt entityToSpawn = (LightningBolt) (EntityType.f_20465_.m_20615_(_level));
+							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							double boltX = x + Mth.m_216271_(RandomSource.m_216327_(), -50, 50), boltZ = z + Mth.m_216271_(RandomSource.m_216327_(), -50, 50);
 							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(boltX, world.m_6924_(Heightmap.Types.MOTION_BLOCKING_NO_LEAVES, Mth.m_14107_(boltX), Mth.m_14107_(boltZ)), boltZ)));
 							_level.m_7967_(entityToSpawn);
@@ -91,19 +91,19 @@ public class NProcedure {
 		// At 200 calls it spawns three of each of two mob types within 5 blocks and buffs monsters
 		// within 50 blocks; "n" goes back to 0 one tick later.
 		if (entity.getPersistentData().m_128459_("n") == 200) {
-			for (int index3 = 0; index3 < (int) (3); index3++) {
+			for (int index3 = 0; index3 < 3; index3++) {
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = EntityType.f_20501_.m_262496_(_level, BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -5, 5), y, z + Mth.m_216271_(RandomSource.m_216327_(), -5, 5)),
 							MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					}
 				}
 				if (world instanceof ServerLevel _level) {
 					Entity entityToSpawn = EntityType.f_20524_.m_262496_(_level, BlockPos.m_274561_(x + Mth.m_216271_(RandomSource.m_216327_(), -5, 5), y, z + Mth.m_216271_(RandomSource.m_216327_(), -5, 5)),
 							MobSpawnType.MOB_SUMMONED);
 					if (entityToSpawn != null) {
-						entityToSpawn.m_146922_((float) (world.m_213780_().m_188501_() * 360));
+						entityToSpawn.m_146922_(world.m_213780_().m_188501_() * 360);
 					}
 				}
 			}

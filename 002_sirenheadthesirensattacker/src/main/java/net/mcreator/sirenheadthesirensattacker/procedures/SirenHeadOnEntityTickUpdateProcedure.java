@@ -198,7 +198,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 				// exit clears it before setState so the next state rolls a fresh value.
 				if (orbitDuration == 0) {
 					// Bounds are inclusive, giving 400-800 ticks.
-					orbitDuration = (long) Mth.m_216271_(RandomSource.m_216327_(), 400, 800);
+					orbitDuration = Mth.m_216271_(RandomSource.m_216327_(), 400, 800);
 					entity.getPersistentData().m_128347_("orbitDur", orbitDuration);
 					// Randomly choose CW (+1) or CCW (-1) when a new orbit starts
 					entity.getPersistentData().m_128347_("orbDir", RandomSource.m_216327_().m_188499_() ? 1 : -1);
@@ -220,7 +220,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 				// Store the random lurk duration so it persists past the initial block.
 				long savedLurk = (long) entity.getPersistentData().m_128459_("orbitDur");
 				if (savedLurk == 0) {
-					savedLurk = (long) Mth.m_216271_(RandomSource.m_216327_(), 150, 350);
+					savedLurk = Mth.m_216271_(RandomSource.m_216327_(), 150, 350);
 					entity.getPersistentData().m_128347_("orbitDur", savedLurk);
 				}
 				if (stateTimer >= savedLurk) {
@@ -247,7 +247,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 				// Store random creep duration so it persists past the initial block.
 				long creepDur = (long) entity.getPersistentData().m_128459_("orbitDur");
 				if (creepDur == 0) {
-					creepDur = (long) Mth.m_216271_(RandomSource.m_216327_(), 300, 500);
+					creepDur = Mth.m_216271_(RandomSource.m_216327_(), 300, 500);
 					entity.getPersistentData().m_128347_("orbitDur", creepDur);
 				}
 				if (stateTimer >= creepDur) {
@@ -263,7 +263,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 				// Store the random stalk duration so it persists past the initial block.
 				long stalkDur = (long) entity.getPersistentData().m_128459_("orbitDur");
 				if (stalkDur == 0) {
-					stalkDur = (long) Mth.m_216271_(RandomSource.m_216327_(), 200, 400);
+					stalkDur = Mth.m_216271_(RandomSource.m_216327_(), 200, 400);
 					entity.getPersistentData().m_128347_("orbitDur", stalkDur);
 				}
 				if (stateTimer >= stalkDur) {
@@ -276,10 +276,10 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 				// Store the random ambush duration so it persists past the initial block.
 				long ambushDur = (long) entity.getPersistentData().m_128459_("orbitDur");
 				if (ambushDur == 0) {
-					ambushDur = (long) Mth.m_216271_(RandomSource.m_216327_(), 200, 300);
+					ambushDur = Mth.m_216271_(RandomSource.m_216327_(), 200, 300);
 					entity.getPersistentData().m_128347_("orbitDur", ambushDur);
 					// Pick one of the six minion groups to spawn.
-					entity.getPersistentData().m_128347_("c", (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 6));
+					entity.getPersistentData().m_128347_("c", Mth.m_216271_(RandomSource.m_216327_(), 1, 6));
 				}
 				if (stateTimer >= ambushDur) {
 					entity.getPersistentData().m_128347_("orbitDur", 0);
@@ -321,7 +321,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 							angle += 360;
 						entity.getPersistentData().m_128347_("orb", angle);
 						double rad = Math.toRadians(angle);
-						double radius = (double) Mth.m_216271_(RandomSource.m_216327_(), 40, 80);
+						double radius = Mth.m_216271_(RandomSource.m_216327_(), 40, 80);
 						// Sin is used for X and cos for Z, so angle 0 places the point due +Z of
 						// the player.
 						targetX = nearestPlayer.m_20185_() + Math.sin(rad) * radius;
@@ -394,7 +394,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 			// Exact equality on T: g is set and T restarted one tick later through the queue, so
 			// the sound plays on the following tick.
 			SirenHeadTheSirensAttackerMod.queueServerWork(1, () -> {
-				entity.getPersistentData().m_128347_("g", (double) Mth.m_216271_(RandomSource.m_216327_(), 1, 22));
+				entity.getPersistentData().m_128347_("g", Mth.m_216271_(RandomSource.m_216327_(), 1, 22));
 				entity.getPersistentData().m_128347_("T", 0);
 			});
 		}
@@ -408,7 +408,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 	// ─── STATE SETTER ─────────────────────────────────────────────────
 	private static void setState(Entity entity, int newState) {
 		// Stored as a double like every other key; it is read back with an int cast.
-		entity.getPersistentData().m_128347_("st", (double) newState);
+		entity.getPersistentData().m_128347_("st", newState);
 		entity.getPersistentData().m_128347_("stT", 0);
 		// Set nav cooldown high so the first navigation update fires immediately
 		// when the new state begins. 999 reaches every threshold.

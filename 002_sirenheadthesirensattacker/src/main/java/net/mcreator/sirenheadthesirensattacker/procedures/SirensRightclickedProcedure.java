@@ -20,35 +20,35 @@ public class SirensRightclickedProcedure {
 		}
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(Blocks.f_50721_).m_41777_();
-			_setstack.m_41764_((int) (1));
+			_setstack.m_41764_(1);
 			// The Forge helper puts items into the inventory and drops whatever does not fit at
 			// the player.
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(Blocks.f_50090_).m_41777_();
-			_setstack.m_41764_((int) (5));
+			_setstack.m_41764_(5);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(Items.f_42437_).m_41777_();
-			_setstack.m_41764_((int) (10));
+			_setstack.m_41764_(10);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if (entity instanceof Player player) {
 			// This 64-count stack is given three times in a row, 192 in total.
 			ItemStack _setstack = new ItemStack(Items.f_42612_).m_41777_();
-			_setstack.m_41764_((int) (64));
+			_setstack.m_41764_(64);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(Items.f_42612_).m_41777_();
-			_setstack.m_41764_((int) (64));
+			_setstack.m_41764_(64);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 		if (entity instanceof Player player) {
 			ItemStack _setstack = new ItemStack(Items.f_42612_).m_41777_();
-			_setstack.m_41764_((int) (64));
+			_setstack.m_41764_(64);
 			ItemHandlerHelper.giveItemToPlayer(player, _setstack);
 		}
 	}
