@@ -486,21 +486,18 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
 
     @Override
     protected void func_180429_a(BlockPos pos, Block blockIn) {
-        String sound = "siren_head_the_sirens_attacker:sts";
-        net.minecraft.util.SoundEvent soundEvent = net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation(sound));
+        net.minecraft.util.SoundEvent soundEvent = net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation("siren_head_the_sirens_attacker:sts"));
         if (soundEvent != null) this.func_184185_a(soundEvent, 2.0F, 1.0F);
     }
 
     @Override
     protected net.minecraft.util.SoundEvent func_184601_bQ(net.minecraft.util.DamageSource damageSource) {
-        String sound = "entity.generic.hurt";
-        return net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation(sound));
+        return net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation("entity.generic.hurt"));
     }
 
     @Override
     protected SoundEvent func_184615_bR() {
-        String sound = "entity.generic.death";
-        return net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation(sound));
+        return net.minecraftforge.fml.common.registry.ForgeRegistries.SOUND_EVENTS.getValue(new net.minecraft.util.ResourceLocation("entity.generic.death"));
     }
 
     // --- IMMUNITIES ---

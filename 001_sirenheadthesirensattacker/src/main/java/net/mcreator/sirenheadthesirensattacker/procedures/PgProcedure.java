@@ -32,8 +32,6 @@ public class PgProcedure {
 
         for (Entity entityiterator : entfound) {
             if (entityiterator == target) {
-                final Entity entity1 = entity;
-                final Entity entityiterator1 = entityiterator ;
                 Object tickHandler = new Object() {
                     private int ticks = 0;
 
@@ -43,28 +41,28 @@ public class PgProcedure {
                             ticks++;
 
                             // Stop after ~3 seconds (60 ticks) or if entities die
-                            if (ticks > 60 || !entity1.func_70089_S() || !entityiterator1.func_70089_S()) {
+                            if (ticks > 60 || !entity.func_70089_S() || !entityiterator.func_70089_S()) {
                                 // Gravity is turned back on before unregistering, so the target is
                                 // never left floating.
-                                entityiterator1.func_189654_d(false);
+                                entityiterator.func_189654_d(false);
                                 MinecraftForge.EVENT_BUS.unregister(this);
                                 return;
                             }
 
                             // Get mob's yaw and calculate lift position
-                            float yaw = entity1 instanceof EntityLivingBase ?
-                                    ((EntityLivingBase) entity1).field_70761_aq : entity1.field_70177_z;
+                            float yaw = entity instanceof EntityLivingBase ?
+                                    ((EntityLivingBase) entity).field_70761_aq : entity.field_70177_z;
                             double distance = 12.0; // Distance in front of mob
                             double liftHeight = 20.0; // Height above mob
 
                             // Calculate position in front of mob
-                            double targetX = entity1.field_70165_t - Math.sin(Math.toRadians(yaw)) * distance;
-                            double targetZ = entity1.field_70161_v + Math.cos(Math.toRadians(yaw)) * distance;
-                            double targetY = entity1.field_70163_u + liftHeight;
+                            double targetX = entity.field_70165_t - Math.sin(Math.toRadians(yaw)) * distance;
+                            double targetZ = entity.field_70161_v + Math.cos(Math.toRadians(yaw)) * distance;
+                            double targetY = entity.field_70163_u + liftHeight;
 
                             // Calculate direction from target to mob
-                            double diffX = entity1.field_70165_t - targetX;
-                            double diffZ = entity1.field_70161_v - targetZ;
+                            double diffX = entity.field_70165_t - targetX;
+                            double diffZ = entity.field_70161_v - targetZ;
 
                             // Calculate yaw for target (target faces mob)
                             float targetYawToMob = (float) Math.toDegrees(Math.atan2(-diffX, diffZ));
@@ -73,32 +71,32 @@ public class PgProcedure {
                             float mobYawToTarget = targetYawToMob + 180.0f;
 
 
-                            entityiterator1.func_189654_d(true);
-                            entityiterator1.field_70159_w = 0;
-                            entityiterator1.field_70181_x = 0;
-                            entityiterator1.field_70179_y = 0;
-                            entityiterator1.field_70133_I = true;
-                            entityiterator1.func_70634_a(targetX, targetY, targetZ);
-                            entityiterator1.field_70177_z = targetYawToMob;
-                            entityiterator1.field_70125_A = 0;
-                            if (entityiterator1 instanceof EntityLivingBase) {
-                                ((EntityLivingBase) entityiterator1).field_70759_as = targetYawToMob;
-                                ((EntityLivingBase) entityiterator1).field_70761_aq = targetYawToMob;
+                            entityiterator.func_189654_d(true);
+                            entityiterator.field_70159_w = 0;
+                            entityiterator.field_70181_x = 0;
+                            entityiterator.field_70179_y = 0;
+                            entityiterator.field_70133_I = true;
+                            entityiterator.func_70634_a(targetX, targetY, targetZ);
+                            entityiterator.field_70177_z = targetYawToMob;
+                            entityiterator.field_70125_A = 0;
+                            if (entityiterator instanceof EntityLivingBase) {
+                                ((EntityLivingBase) entityiterator).field_70759_as = targetYawToMob;
+                                ((EntityLivingBase) entityiterator).field_70761_aq = targetYawToMob;
                             }
 
 
                             // The mob faces 180 degrees from the target's yaw, which means facing
                             // the target.
-                            entity1.field_70177_z = mobYawToTarget;
-                            if (entity1 instanceof EntityLivingBase) {
-                                ((EntityLivingBase) entity1).field_70761_aq = mobYawToTarget;
-                                ((EntityLivingBase) entity1).field_70759_as = mobYawToTarget;
+                            entity.field_70177_z = mobYawToTarget;
+                            if (entity instanceof EntityLivingBase) {
+                                ((EntityLivingBase) entity).field_70761_aq = mobYawToTarget;
+                                ((EntityLivingBase) entity).field_70759_as = mobYawToTarget;
                             }
 
                             // Players must also get a position packet, since client-side movement
                             // would otherwise override the server teleport.
-                            if (entityiterator1 instanceof EntityPlayerMP) {
-                                ((EntityPlayerMP) entityiterator1).field_71135_a.func_147364_a(
+                            if (entityiterator instanceof EntityPlayerMP) {
+                                ((EntityPlayerMP) entityiterator).field_71135_a.func_147364_a(
                                         targetX, targetY, targetZ, targetYawToMob, 0
                                 );
                             }

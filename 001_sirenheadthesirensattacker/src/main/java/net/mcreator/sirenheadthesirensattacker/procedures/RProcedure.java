@@ -44,18 +44,17 @@ public class RProcedure {
             // follow the caller's current position and stop once it dies, but they are still sent
             // to players within 70 blocks of the original point.
             for (int index0 = 0; index0 <= 12; index0++) {
-                final Entity finalEntity = entity;
                 int delay = index0 * 5;
 
                 AProcedure.queueWork(world,delay, () -> {
 
-                    if (finalEntity.func_70089_S()) {
+                    if (entity.func_70089_S()) {
 
                         SirenHeadMod.PACKET_HANDLER.sendToAllAround(
                                 new Range2ParticlePacket(
-                                        finalEntity.field_70165_t,
-                                        finalEntity.field_70163_u + 35,
-                                        finalEntity.field_70161_v
+                                        entity.field_70165_t,
+                                        entity.field_70163_u + 35,
+                                        entity.field_70161_v
                                 ),
                                 new NetworkRegistry.TargetPoint(
                                         world.field_73011_w.getDimension(),
