@@ -14,7 +14,7 @@ public class CpProcedure {
 
 
         // The bound is 2, so the result is 1 or 2 with equal chance.
-        int cp = new Random().nextInt((2) - 1 + 1) + 1;
+        int cp = new Random().nextInt(2) + 1;
 
         if (cp == 1) {
             SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("siren_head_the_sirens_attacker:fp"));

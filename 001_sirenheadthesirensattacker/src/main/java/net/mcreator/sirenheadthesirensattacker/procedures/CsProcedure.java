@@ -10,7 +10,7 @@ public class CsProcedure {
 
 
         // Inclusive range 1..3, so pursuit spawns two thirds of the time and crawler one third.
-        int cs = net.minecraft.util.math.MathHelper.func_76136_a(rand, (1), (3));
+        int cs = net.minecraft.util.math.MathHelper.func_76136_a(rand, 1, 3);
 
 
         net.minecraft.util.math.BlockPos pos = new net.minecraft.util.math.BlockPos(x, y, z);

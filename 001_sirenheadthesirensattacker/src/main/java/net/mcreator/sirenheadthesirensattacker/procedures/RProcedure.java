@@ -26,7 +26,7 @@ public class RProcedure {
             AxisAlignedBB aabb = new AxisAlignedBB(x - 30, y - 30, z - 30, x + 30, y + 30, z + 30);
 
             List<Entity> found = world.<Entity>func_72872_a(Entity.class, aabb);
-            found.sort(Comparator.comparingDouble(Entity -> Entity.func_70092_e(x, y, z)));
+            found.sort(Comparator.comparingDouble(e -> e.func_70092_e(x, y, z)));
 
             for (Entity it : found) {
                 if (it == entity) continue;

@@ -106,7 +106,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 			AxisAlignedBB aabb = new AxisAlignedBB(x - 10, y - 10, z - 10, x + 10, y + 10, z + 10);
 			List<Entity> entfound = world.func_72872_a(Entity.class, aabb);
 			for (Entity entityiterator : entfound) {
-				if ((entityiterator == target)) {
+				if (entityiterator == target) {
 					// A squared distance of 200 is about 14 blocks; beyond that the "SH" counter
 					// drops back to 0.
 					if (entityiterator.func_70068_e(entity) > 200) {

@@ -85,7 +85,7 @@ public class NProcedure {
 				// Runs at permission level 4 from the entity position; @e targets every entity,
 				// not only nearby ones.
 				_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "",
-						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), ("effect give @e " + "siren_head_the_sirens_attacker" + ":" + "fog" + " 11 " + 1));
+						Component.m_237113_(""), _level.m_7654_(), null).m_81324_(), "effect give @e siren_head_the_sirens_attacker:fog 11 1");
 			}
 		}
 		// At 200 calls it spawns three of each of two mob types within 5 blocks and buffs monsters
