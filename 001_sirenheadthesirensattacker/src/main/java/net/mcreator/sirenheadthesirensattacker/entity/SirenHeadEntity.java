@@ -45,11 +45,11 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
     String prevAnim = "empty";
     String prevMoveAnim = "empty";
 
-    // --- OLD LOGIC VARIABLES (Discard Logic) ---
+    // --- DISCARD LOGIC VARIABLES ---
     private int noTargetTicks = 0;
     private int targetTicks = 0;
 
-    // --- NEW SIREN HEAD NPC LOGIC VARIABLES ---
+    // --- SIREN HEAD NPC LOGIC VARIABLES ---
     private static final int STATE_IDLE = 0;
     private static final int STATE_ORBIT = 1;
     private static final int STATE_LURK = 2;
@@ -521,10 +521,8 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
         super.func_70014_b(compound);
         compound.func_74778_a("Texture", this.getTexture());
         compound.func_74778_a("AnimationSyn", this.getSyncedAnimation());
-        // Saving old values
         compound.func_74768_a("NoTargetTicks", this.noTargetTicks);
         compound.func_74768_a("TargetTicks", this.targetTicks);
-        // Saving new values
         compound.func_74768_a("CurrentState", this.currentState);
         compound.func_74768_a("StateTimer", this.stateTimer);
         compound.func_74768_a("NavCooldown", this.navCooldown);
@@ -543,10 +541,8 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
         super.func_70037_a(compound);
         if (compound.func_74764_b("Texture")) this.setTexture(compound.func_74779_i("Texture"));
         if (compound.func_74764_b("AnimationSyn")) this.setAnimation(compound.func_74779_i("AnimationSyn"));
-        // Loading old values
         this.noTargetTicks = compound.func_74762_e("NoTargetTicks");
         this.targetTicks = compound.func_74762_e("TargetTicks");
-        // Loading new values
         this.currentState = compound.func_74762_e("CurrentState");
         this.stateTimer = compound.func_74762_e("StateTimer");
         this.navCooldown = compound.func_74762_e("NavCooldown");

@@ -289,7 +289,6 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 			}
 		}
 		// ── Navigate toward nearest player ────────────────────────────
-		// (nearestPlayer was already found above the switch)
 		if (nearestPlayer != null) {
 			targetX = nearestPlayer.m_20185_();
 			targetZ = nearestPlayer.m_20189_();
