@@ -102,28 +102,28 @@ public class RangeParticle2 extends Particle {
 
 
         // Packed brightness is split into two 16-bit lightmap coordinates.
-        int i = this.func_189214_a(partialTicks);
-        int j = i >> 16 & 65535;
-        int k = i & 65535;
+        int combinedBrightness = this.func_189214_a(partialTicks);
+        int skyLight = combinedBrightness >> 16 & 65535;
+        int blockLight = combinedBrightness & 65535;
 
 
         // The four corners follow the camera-facing rotation vectors, each scaled by size, so the
         // quad always faces the viewer.
         bufferBuilder.func_181662_b(x - rotationX * size - rotationXY * size, y - rotationZ * size, z - rotationYZ * size - rotationXZ * size)
                 .func_187315_a(maxU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as)
-                .func_187314_a(j, k).func_181675_d();
+                .func_187314_a(skyLight, blockLight).func_181675_d();
 
         bufferBuilder.func_181662_b(x - rotationX * size + rotationXY * size, y + rotationZ * size, z - rotationYZ * size + rotationXZ * size)
                 .func_187315_a(maxU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as)
-                .func_187314_a(j, k).func_181675_d();
+                .func_187314_a(skyLight, blockLight).func_181675_d();
 
         bufferBuilder.func_181662_b(x + rotationX * size + rotationXY * size, y + rotationZ * size, z + rotationYZ * size + rotationXZ * size)
                 .func_187315_a(minU, minV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as)
-                .func_187314_a(j, k).func_181675_d();
+                .func_187314_a(skyLight, blockLight).func_181675_d();
 
         bufferBuilder.func_181662_b(x + rotationX * size - rotationXY * size, y - rotationZ * size, z + rotationYZ * size - rotationXZ * size)
                 .func_187315_a(minU, maxV).func_181666_a(this.field_70552_h, this.field_70553_i, this.field_70551_j, this.field_82339_as)
-                .func_187314_a(j, k).func_181675_d();
+                .func_187314_a(skyLight, blockLight).func_181675_d();
     }
 
     @SideOnly(Side.CLIENT)

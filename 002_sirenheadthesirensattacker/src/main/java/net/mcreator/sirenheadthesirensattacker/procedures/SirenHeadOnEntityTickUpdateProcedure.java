@@ -347,12 +347,12 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 							double ang = Math.atan2(targetZ - z, targetX - x);
 							// Random ±20° wobble so the approach isn't a straight line.
 							double wobble = Math.toRadians(Mth.m_216271_(RandomSource.m_216327_(), -20, 20));
-							double dist_i = 17.0;
+							double stopDistance = 17.0;
 							// Subtracting moves back toward the entity. Example: entity at X 0,
 							// player at X 100, no wobble gives a target at X 83, i.e. 17 blocks
 							// short of the player.
-							targetX = targetX - Math.cos(ang + wobble) * dist_i;
-							targetZ = targetZ - Math.sin(ang + wobble) * dist_i;
+							targetX = targetX - Math.cos(ang + wobble) * stopDistance;
+							targetZ = targetZ - Math.sin(ang + wobble) * stopDistance;
 							if (entity instanceof Mob _mob)
 								_mob.m_21573_().m_26519_(targetX, navY, targetZ, 0.4);
 						} else {
@@ -494,14 +494,14 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 	// Reads the current g int and plays the matching sound clip at the
 	// entity's position, then resets g back to 0 so the next activation can fire.
 	private static void playSoundForIndex(LevelAccessor world, double x, double y, double z, Entity entity) {
-		int g = (int) entity.getPersistentData().m_128459_("g");
-		if (g == 0)
+		int soundIndex = (int) entity.getPersistentData().m_128459_("g");
+		if (soundIndex == 0)
 			return;
 		// Only the sounds a1-a22 exist; ignore anything else.
-		if (g < 1 || g > 22)
+		if (soundIndex < 1 || soundIndex > 22)
 			return;
-		// g is 1..22 here, matching the range rolled when T reaches 1500.
-		String soundId = "siren_head_the_sirens_attacker:a" + g;
+		// soundIndex is 1..22 here, matching the range rolled when T reaches 1500.
+		String soundId = "siren_head_the_sirens_attacker:a" + soundIndex;
 		if (world instanceof Level _level) {
 			// The server broadcasts the sound; the client plays it locally.
 			if (!_level.m_5776_()) {
