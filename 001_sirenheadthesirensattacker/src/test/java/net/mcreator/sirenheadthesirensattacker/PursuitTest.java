@@ -147,7 +147,7 @@ class PursuitTest {
                 far = f.spawn("minecraft:zombie", 40.5, 64, 0.5);
         Block[] kept = {Blocks.field_150357_h, Blocks.WATER, Blocks.LAVA};
         for (int x = -10; x < 0; x++) for (int z = -10; z <= 10; z++) f.world.setBlockState(new BlockPos(x, 64, z), kept[(x + z + 30) % 3]);
-        AProcedure.execute(f.world, 0.5, 64, 0.5, p);
+        StompProcedure.execute(f.world, 0.5, 64, 0.5, p);
         assertEquals(List.of(800F, 715F, 13F, 13F, 20F), List.of(p.getHealth(), c.getHealth(), f.player.getHealth(), above.getHealth(), far.getHealth()));
         assertEquals(List.of(2.0, 1.5, 0.0, 0.0, 0.8, 0.5), List.of(c.field_70159_w, c.field_70181_x, c.field_70179_y, above.field_70159_w, above.field_70181_x, above.field_70179_y));
         assertEquals(-Math.sqrt(2), f.player.field_70159_w, 1e-9);
@@ -171,8 +171,8 @@ class PursuitTest {
     @Test
     void queueWorkCountsEndOfTickEventsOfItsSideOnce() throws Exception {
         int[] runs = new int[4];
-        AProcedure.queueWork(f.world, 3, () -> runs[0]++);
-        AProcedure.queueWork(f.client, 3, () -> runs[1]++);
+        StompProcedure.queueWork(f.world, 3, () -> runs[0]++);
+        StompProcedure.queueWork(f.client, 3, () -> runs[1]++);
         SirenHeadPursuitOnEntityTickUpdateProcedure.queueWork(f.world, 3, () -> runs[2]++);
         SirenHeadPursuitOnEntityTickUpdateProcedure.queueWork(f.client, 3, () -> runs[3]++);
         f.tick(2);

@@ -9,7 +9,7 @@ import java.util.List;
 import net.mcreator.sirenheadthesirensattacker.entity.SirenHeadEntity;
 import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerModEntities;
 import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerModItems;
-import net.mcreator.sirenheadthesirensattacker.procedures.AProcedure;
+import net.mcreator.sirenheadthesirensattacker.procedures.StompProcedure;
 import net.mcreator.sirenheadthesirensattacker.procedures.NProcedure;
 import net.mcreator.sirenheadthesirensattacker.procedures.PgProcedure;
 import net.mcreator.sirenheadthesirensattacker.procedures.SirenHeadOnEntityTickUpdateProcedure;
@@ -208,7 +208,7 @@ class ProcedureTest {
 		away.setPos(0, 64, 90);
 		f.level.m_7967_(away);
 		f.player.setPos(0, 64, 75);
-		AProcedure.execute(f.level, 0.5, 64, 10.5, caller);
+		StompProcedure.execute(f.level, 0.5, 64, 10.5, caller);
 		assertEquals(List.of(20f, 13f, 20f, 15f), List.of(f.player.m_21223_(), near.m_21223_(), far.m_21223_(), caller.m_21223_()));
 		assertEquals("2.00 1.50 0.00", near.m_20184_().toString());
 		assertEquals("0.00 0.80 0.50", above.m_20184_().toString());

@@ -46,7 +46,7 @@ public class RProcedure {
             for (int index0 = 0; index0 <= 12; index0++) {
                 int delay = index0 * 5;
 
-                AProcedure.queueWork(world,delay, () -> {
+                StompProcedure.queueWork(world,delay, () -> {
 
                     if (entity.func_70089_S()) {
 

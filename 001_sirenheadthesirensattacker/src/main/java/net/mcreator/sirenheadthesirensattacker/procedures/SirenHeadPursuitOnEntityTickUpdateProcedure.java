@@ -134,13 +134,13 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 			if (entity instanceof SirenHeadPursuitEntity) {
 				((SirenHeadPursuitEntity) entity).setAnimation("animation.sha15.stomp");
 			}
-			// The stomp sound and AProcedure run 20 ticks in, using the coordinates captured on
+			// The stomp sound and StompProcedure run 20 ticks in, using the coordinates captured on
 			// the tick the stomp started.
 			queueWork(world, 20, () -> {
 				if (!world.field_72995_K) {
 					executeCommandQuietly(world, x, y, z, "playsound siren_head_the_sirens_attacker:s hostile @a ~ ~ ~ 30 1.0");
 				}
-				AProcedure.execute(world, x, y, z, entity);
+				StompProcedure.execute(world, x, y, z, entity);
 			});
 			// Setting "SH" to 0 and "shc" to 1 after one tick lets this branch run only once;
 			// "shc" is cleared when the longest delay for the action has passed.

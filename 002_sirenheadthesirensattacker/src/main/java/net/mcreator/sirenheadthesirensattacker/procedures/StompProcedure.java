@@ -29,7 +29,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * Area attack centred on (x, y, z): damages and flings everything within 30 blocks, lifts ground
  * in three delayed rings, and plays sound and particles.
  */
-public class AProcedure {
+public class StompProcedure {
 	// Turns a random share of the surface blocks in the square ring between minR and maxR into falling blocks
 	private static void liftWave(LevelAccessor world, int baseXi, int baseZi, int minR, int maxR) {
 		if (!(world instanceof ServerLevel _serverLevel))

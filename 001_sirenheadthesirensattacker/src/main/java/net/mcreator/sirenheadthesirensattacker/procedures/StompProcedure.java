@@ -21,7 +21,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
-public class AProcedure {
+public class StompProcedure {
 
     /**
      * Runs the task after the given number of end-of-tick events on whichever side the world
