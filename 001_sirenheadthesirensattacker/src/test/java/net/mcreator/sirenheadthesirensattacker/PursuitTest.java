@@ -186,13 +186,13 @@ class PursuitTest {
     @Test
     void roarEffectsAndPulsesWhileTheCallerLives() throws Exception {
         EntityLivingBase a = f.spawn(PURSUIT, 10.5, 64, 0.5), z = f.spawn("minecraft:zombie", 35.5, 64, 0.5), far = f.spawn("minecraft:zombie", 45.5, 64, 0.5);
-        RProcedure.execute(f.world, 10.5, 64, 0.5, a);
+        RoarProcedure.execute(f.world, 10.5, 64, 0.5, a);
         for (EntityLivingBase e : List.of(f.player, z)) {
             PotionEffect wither = e.effects.get(Potion.func_188412_a(20)), slow = e.effects.get(Potion.func_188412_a(2));
             assertEquals(List.of(60, 3, 60, 254), List.of(wither.duration, wither.amplifier, slow.duration, slow.amplifier));
         }
         assertTrue(a.effects.isEmpty() && far.effects.isEmpty());
-        RProcedure.execute(f.world, 35.5, 64, 0.5, z);
+        RoarProcedure.execute(f.world, 35.5, 64, 0.5, z);
         f.tick(30);
         a.func_70634_a(12.5, 64, 0.5);
         z.func_70106_y();

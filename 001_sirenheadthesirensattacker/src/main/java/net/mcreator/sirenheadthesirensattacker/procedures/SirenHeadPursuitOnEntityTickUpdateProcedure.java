@@ -165,7 +165,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 				((SirenHeadPursuitEntity) entity).setAnimation("animation.shtsaeae.roar");
 			}
 			queueWork(world, 35, () -> {
-				RProcedure.execute(world, x, y, z, entity);
+				RoarProcedure.execute(world, x, y, z, entity);
 			});
 			queueWork(world, 1, () -> {
 				entity.getEntityData().func_74780_a("SH", 0);

@@ -13,7 +13,7 @@ import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
-public class RProcedure {
+public class RoarProcedure {
     /**
      * Server-only. Slows and weakens every living entity within 30 blocks except the caller, then
      * sends range particles above the caller 13 times.
