@@ -206,7 +206,7 @@ class PursuitTest {
         SirenHeadPursuitEntity p = f.spawn(PURSUIT, 0.5, 64, 15.5);
         p.field_70761_aq = 90;
         p.func_70624_b(f.player);
-        PgProcedure.execute(f.world, 0.5, 64, 15.5, p);
+        PickProcedure.execute(f.world, 0.5, 64, 15.5, p);
         f.tick(60);
         EntityLivingBase t = f.player;
         assertArrayEquals(new double[] {-11.5, 84, 15.5, -90, 90}, new double[] {t.field_70165_t, t.field_70163_u, t.field_70161_v, t.field_70177_z, p.field_70177_z}, 1e-3);

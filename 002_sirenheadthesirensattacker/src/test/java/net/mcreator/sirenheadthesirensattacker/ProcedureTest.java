@@ -11,7 +11,7 @@ import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerMo
 import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerModItems;
 import net.mcreator.sirenheadthesirensattacker.procedures.StompProcedure;
 import net.mcreator.sirenheadthesirensattacker.procedures.NProcedure;
-import net.mcreator.sirenheadthesirensattacker.procedures.PgProcedure;
+import net.mcreator.sirenheadthesirensattacker.procedures.PickProcedure;
 import net.mcreator.sirenheadthesirensattacker.procedures.SirenHeadOnEntityTickUpdateProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -240,7 +240,7 @@ class ProcedureTest {
 		Monster mob = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5), other = f.spawn(EntityType.f_20501_, 3.5, 64, 10.5);
 		mob.f_20883_ = 90;
 		mob.m_6710_(f.player);
-		PgProcedure.execute(f.level, 0.5, 64, 10.5, mob);
+		PickProcedure.execute(f.level, 0.5, 64, 10.5, mob);
 		for (int i = 0; i < 60; i++) {
 			f.tick(1);
 			assertEquals("-11.50 84.00 10.50", new Vec3(f.player.m_20185_(), f.player.m_20186_(), f.player.m_20189_()).toString());
@@ -260,8 +260,8 @@ class ProcedureTest {
 		Monster mob = f.spawn(EntityType.f_20501_, 0.5, 64, 10.5), other = f.spawn(EntityType.f_20501_, 40.5, 64, 10.5), held = f.spawn(EntityType.f_20501_, 30.5, 64, 10.5);
 		mob.m_6710_(f.player);
 		other.m_6710_(held);
-		PgProcedure.execute(f.level, 0.5, 64, 10.5, mob);
-		PgProcedure.execute(f.level, 40.5, 64, 10.5, other);
+		PickProcedure.execute(f.level, 0.5, 64, 10.5, mob);
+		PickProcedure.execute(f.level, 40.5, 64, 10.5, other);
 		f.tick(2);
 		assertEquals(-180, held.m_146908_(), 1e-3);
 		mob.m_146870_();

@@ -187,7 +187,7 @@ public class SirenHeadPursuitOnEntityTickUpdateProcedure {
 			if (entity instanceof SirenHeadPursuitEntity) {
 				((SirenHeadPursuitEntity) entity).setAnimation("animation.shtsaeae.pick");
 			}
-			PgProcedure.execute(world, x, y, z, entity);
+			PickProcedure.execute(world, x, y, z, entity);
 			queueWork(world, 1, () -> {
 				entity.getEntityData().func_74780_a("SH", 0);
 				entity.getEntityData().func_74780_a("shc", 1);

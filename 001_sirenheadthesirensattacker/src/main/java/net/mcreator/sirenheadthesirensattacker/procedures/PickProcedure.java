@@ -13,7 +13,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
-public class PgProcedure {
+public class PickProcedure {
     /**
      * Only acts if the caller is a mob with an attack target within 20 blocks. For up to 60 server
      * ticks, the target is held motionless 20 blocks up and 12 blocks in front of the mob, and the

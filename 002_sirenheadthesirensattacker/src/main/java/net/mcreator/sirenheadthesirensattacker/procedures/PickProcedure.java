@@ -18,7 +18,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
  * Holds the mob's current target 20 blocks up and 12 blocks in front of the mob for up to 60
  * ticks, with both turned to face each other.
  */
-public class PgProcedure {
+public class PickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
