@@ -19,7 +19,7 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
-public class SwProcedure {
+public class DuskSpawnProcedure {
 	// Siren Head gets a 70% chance to spawn near a random player when the
 	// day time reaches 11900.
 	@SubscribeEvent

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 @Mod.EventBusSubscriber(modid = "siren_head_the_sirens_attacker")
-public class SwProcedure {
+public class DuskSpawnProcedure {
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.WorldTickEvent event) {

@@ -8,7 +8,7 @@ import net.mcreator.sirenheadthesirensattacker.entity.SirenHeadEntity;
 import org.junit.jupiter.api.Test;
 
 // Job 4: the dusk spawn at day time 11900 (the fixture starts at 11890).
-class SwProcedureTest {
+class DuskSpawnProcedureTest {
     static ModFixture withRoll(float roll) throws Exception {
         ModFixture f = new ModFixture(7);
         f.world.field_73012_v = new ModFixture.Rolls(0, 120, 0) { // the one player; offsets +60 and -60
