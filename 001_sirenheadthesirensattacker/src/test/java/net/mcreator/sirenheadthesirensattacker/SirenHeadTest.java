@@ -7,7 +7,7 @@ import java.util.stream.Collectors;
 
 import net.mcreator.sirenheadthesirensattacker.ModFixture.Rolls;
 import net.mcreator.sirenheadthesirensattacker.entity.*;
-import net.mcreator.sirenheadthesirensattacker.procedures.CsProcedure;
+import net.mcreator.sirenheadthesirensattacker.procedures.PursuitOrCrawlerSpawnProcedure;
 import net.minecraft.entity.*;
 import net.minecraft.entity.monster.*;
 import net.minecraft.init.*;
@@ -16,7 +16,7 @@ import net.minecraft.util.DamageSource;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
-// Jobs 5-9: the Siren Head stalks, vanishes, dies into its pursuit form; CsProcedure; the three bodies.
+// Jobs 5-9: the Siren Head stalks, vanishes, dies into its pursuit form; PursuitOrCrawlerSpawnProcedure; the three bodies.
 class SirenHeadTest {
     static final String MOD = "siren_head_the_sirens_attacker:", SH = MOD + "siren_head";
     ModFixture f;
@@ -167,7 +167,7 @@ class SirenHeadTest {
         Set<Float> yaws = new HashSet<>();
         f.world.field_73012_v = new Rolls(0, 1, 2);
         for (int roll = 0; roll < 3; roll++) {
-            CsProcedure.execute(f.world, 10.3, 64, -5.7);
+            PursuitOrCrawlerSpawnProcedure.execute(f.world, 10.3, 64, -5.7);
             assertEquals(roll + 2, f.world.entities.size()); // the player and one new form each time
             Entity e = f.world.entities.get(roll + 1);
             assertSame(forms[roll], e.getClass());

@@ -99,7 +99,7 @@ class Fixture {
 		return level.entities.stream().filter(e -> e.getType() == type).toList();
 	}
 
-	// Registers a stand-in type under one of the ids CsProcedure looks up (another part of the mod holds the real ones).
+	// Registers a stand-in type under one of the ids PursuitOrCrawlerSpawnProcedure looks up (another part of the mod holds the real ones).
 	static EntityType<Monster> registerType(String path) {
 		EntityType<Monster> type = EntityType.Builder.m_20704_(Monster::new, MobCategory.MONSTER).m_20699_(1, 3).m_20712_(path);
 		type.attributes = Mob.m_21552_().m_22265_();

@@ -62,7 +62,7 @@ class ProcedureTest {
 	}
 
 	@Test
-	void countsTicksWithoutATargetAndRunsCsProcedureAtTheFifthTargetedTickThenGoes() {
+	void countsTicksWithoutATargetAndRunsPursuitOrCrawlerSpawnProcedureAtTheFifthTargetedTickThenGoes() {
 		EntityType<?> pursuit = Fixture.registerType("siren_head_pursuit");
 		Fixture.registerType("siren_head_crawler");
 		rolls(0.0);

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.mcreator.sirenheadthesirensattacker.entity.SirenHeadEntity;
-import net.mcreator.sirenheadthesirensattacker.procedures.CsProcedure;
+import net.mcreator.sirenheadthesirensattacker.procedures.PursuitOrCrawlerSpawnProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.damagesource.DamageTypes;
@@ -178,7 +178,7 @@ class SirenHeadTest {
 	}
 
 	@Test
-	void aTargetHeldForFiveTicksRunsCsProcedureAndTheSirenHeadGoesFiveTicksLater() {
+	void aTargetHeldForFiveTicksRunsPursuitOrCrawlerSpawnProcedureAndTheSirenHeadGoesFiveTicksLater() {
 		EntityType<?> pursuit = Fixture.registerType("siren_head_pursuit");
 		Fixture.registerType("siren_head_crawler");
 		rolls(0.0);
@@ -198,13 +198,13 @@ class SirenHeadTest {
 
 	@Test
 	void csProcedureSpawnsThePursuitOnTwoRollsInThreeAndTheCrawlerOnTheThirdCentredWithARandomYaw() {
-		CsProcedure.execute(f.level, 3.7, 64.2, -2.3);
+		PursuitOrCrawlerSpawnProcedure.execute(f.level, 3.7, 64.2, -2.3);
 		assertEquals(1, f.level.entities.size());
 		EntityType<?> pursuit = Fixture.registerType("siren_head_pursuit"), crawler = Fixture.registerType("siren_head_crawler");
 		double[][] cases = {{0.6, 0}, {0.9, 1}};
 		for (double[] c : cases) {
 			rolls(c[0]);
-			CsProcedure.execute(f.level, 3.7, 64.2, -2.3);
+			PursuitOrCrawlerSpawnProcedure.execute(f.level, 3.7, 64.2, -2.3);
 			Entity e = f.all(c[1] == 0 ? pursuit : crawler).get(0);
 			assertEquals("3.50 64.00 -2.50", new Vec3(e.m_20185_(), e.m_20186_(), e.m_20189_()).toString());
 			assertEquals(c[0] * 360, e.m_146908_(), 1e-3);

@@ -257,7 +257,7 @@ public class SirenHeadEntity extends EntityMob implements IAnimatable {
             }
             if (this.targetTicks >= 10) {
                 if (!this.field_70170_p.field_72995_K) {
-                    net.mcreator.sirenheadthesirensattacker.procedures.CsProcedure.execute(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
+                    net.mcreator.sirenheadthesirensattacker.procedures.PursuitOrCrawlerSpawnProcedure.execute(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v);
                 }
                 this.targetTicks = 0;
                 discardTimer = 10;

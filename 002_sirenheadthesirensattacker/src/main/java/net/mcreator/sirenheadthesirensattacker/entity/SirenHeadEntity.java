@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.mcreator.sirenheadthesirensattacker.SirenHeadTheSirensAttackerMod;
 import net.mcreator.sirenheadthesirensattacker.init.SirenHeadTheSirensAttackerModEntities;
-import net.mcreator.sirenheadthesirensattacker.procedures.CsProcedure;
+import net.mcreator.sirenheadthesirensattacker.procedures.PursuitOrCrawlerSpawnProcedure;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
@@ -325,12 +325,12 @@ public class SirenHeadEntity extends Monster implements GeoEntity {
 			noTargetTicks++;
 		else
 			targetTicks++;
-		// Once a target has been held for 5 ticks, CsProcedure runs and this entity is removed 5
-		// ticks later. The counter reset is queued for the next tick rather than done here, so it
-		// does not take effect within this tick.
+		// Once a target has been held for 5 ticks, PursuitOrCrawlerSpawnProcedure runs and this
+		// entity is removed 5 ticks later. The counter reset is queued for the next tick rather than
+		// done here, so it does not take effect within this tick.
 		if (targetTicks >= 5) {
 			if (world instanceof ServerLevel) {
-				CsProcedure.execute(world, x, y, z);
+				PursuitOrCrawlerSpawnProcedure.execute(world, x, y, z);
 			}
 			// Removal is also guarded to the server side because the lambda captures the level.
 			SirenHeadTheSirensAttackerMod.queueServerWork(1, () -> this.targetTicks = 0);

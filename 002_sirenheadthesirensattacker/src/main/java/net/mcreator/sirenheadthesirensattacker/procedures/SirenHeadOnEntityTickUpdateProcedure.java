@@ -120,7 +120,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 		// ─── AGGRO DETECTION ──────────────────────────────────────────────
 		// Use the mob's current target as the aggro signal.
 		boolean hasTarget = (entity instanceof Mob e ? e.m_5448_() : null) != null;
-		// p accumulates while targeting → runs CsProcedure + despawn at 5 ticks
+		// p accumulates while targeting → runs PursuitOrCrawlerSpawnProcedure + despawn at 5 ticks
 		// of targeting. d accumulates while NOT targeting →
 		// despawns after 9000 ticks (~7.5 min) of no target.
 		if (!hasTarget) {
@@ -133,7 +133,7 @@ public class SirenHeadOnEntityTickUpdateProcedure {
 		// to 0, and removal follows 5 ticks later on the server only.
 		if (entity.getPersistentData().m_128459_("p") == 5) {
 			if (world instanceof ServerLevel _level)
-				CsProcedure.execute(world, x, y, z);
+				PursuitOrCrawlerSpawnProcedure.execute(world, x, y, z);
 			SirenHeadTheSirensAttackerMod.queueServerWork(1, () -> entity.getPersistentData().m_128347_("p", 0));
 			SirenHeadTheSirensAttackerMod.queueServerWork(5, () -> {
 				if (!entity.m_9236_().m_5776_())

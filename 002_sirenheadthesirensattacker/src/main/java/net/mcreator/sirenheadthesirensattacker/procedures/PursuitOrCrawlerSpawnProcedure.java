@@ -7,7 +7,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.LevelAccessor;
 
-public class CsProcedure {
+public class PursuitOrCrawlerSpawnProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (!(world instanceof ServerLevel _level))
 			return;

@@ -1,6 +1,6 @@
 package net.mcreator.sirenheadthesirensattacker.procedures;
 
-public class CsProcedure {
+public class PursuitOrCrawlerSpawnProcedure {
     public static void execute(net.minecraft.world.World world,double x,double y,double z) {
         if (world == null)
             return;
