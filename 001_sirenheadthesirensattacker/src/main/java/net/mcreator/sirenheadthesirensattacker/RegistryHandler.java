@@ -61,7 +61,7 @@ public class RegistryHandler {
 	
 	@SubscribeEvent
 	public static void registerSounds(RegistryEvent.Register<SoundEvent> event) {
-		// Registers "sts", "a1" through "a22", and "fp" and "p" for CpProcedure, so 25 sounds in
+		// Registers "sts", "a1" through "a22", and "fp" and "p" for PursuitSoundProcedure, so 25 sounds in
 		// total; each name needs a matching entry in the mod's sound definitions.
 		event.getRegistry().register(createSound("sts"));
 		for(int i = 1; i <= 22; i++)

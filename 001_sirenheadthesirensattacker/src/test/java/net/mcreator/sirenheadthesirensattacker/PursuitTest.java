@@ -24,7 +24,7 @@ import net.minecraft.util.*;
 import net.minecraft.util.math.BlockPos;
 import org.junit.jupiter.api.Test;
 
-// Jobs 10-14 and 18: the crawler and the pursuit arrive, attack and leave; stomp, roar, pick, CpProcedure; queueWork.
+// Jobs 10-14 and 18: the crawler and the pursuit arrive, attack and leave; stomp, roar, pick, PursuitSoundProcedure; queueWork.
 class PursuitTest {
     static final String MOD = "siren_head_the_sirens_attacker:", CRAWLER = MOD + "siren_head_crawler", PURSUIT = MOD + "siren_head_pursuit", PLAY = "playsound " + MOD;
     ModFixture f;
@@ -220,7 +220,7 @@ class PursuitTest {
 
     @Test
     void cpPlaysFpOrPAtVolume20() throws Exception {
-        for (int i = 0; i < 40; i++) CpProcedure.execute(f.world, 3.2, 64, -2.7);
+        for (int i = 0; i < 40; i++) PursuitSoundProcedure.execute(f.world, 3.2, 64, -2.7);
         assertEquals(Set.of(MOD + "fp", MOD + "p"), f.world.sounds.stream().map(s -> s.sound().toString()).collect(Collectors.toSet()));
         assertTrue(f.world.sounds.stream().allMatch(s -> s.volume() == 20 && s.category() == SoundCategory.NEUTRAL && s.x() == 3.5 && s.y() == 64.5 && s.z() == -2.5));
     }

@@ -9,7 +9,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
-public class CpProcedure {
+public class PursuitSoundProcedure {
     public static void execute(World world,double x,double y,double z) {
 
 
