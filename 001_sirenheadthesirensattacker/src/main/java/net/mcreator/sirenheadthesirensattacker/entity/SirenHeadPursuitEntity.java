@@ -215,11 +215,11 @@ public class SirenHeadPursuitEntity extends EntityMob implements IAnimatable {
             // yields only 1 or 2, so exactly one of the two sounds plays, followed by the weather
             // change.
             if (this.field_70173_aa == 1) {
-                int cp = field_70170_p.field_73012_v.nextInt(2) + 1;
-                if (cp == 1) {
+                int roll = field_70170_p.field_73012_v.nextInt(2) + 1;
+                if (roll == 1) {
                     executeCommandQuietly(field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v,
                             "playsound siren_head_the_sirens_attacker:fp hostile @a ~ ~ ~ 9999 1.0 1.0");
-                } else if (cp == 2) {
+                } else if (roll == 2) {
                     executeCommandQuietly(field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v,
                             "playsound siren_head_the_sirens_attacker:p hostile @a ~ ~ ~ 9999 1.0 1.0");
                 }

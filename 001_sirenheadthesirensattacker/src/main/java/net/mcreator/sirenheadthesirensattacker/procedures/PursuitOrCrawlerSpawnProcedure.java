@@ -10,13 +10,13 @@ public class PursuitOrCrawlerSpawnProcedure {
 
 
         // Inclusive range 1..3, so pursuit spawns two thirds of the time and crawler one third.
-        int cs = net.minecraft.util.math.MathHelper.func_76136_a(rand, 1, 3);
+        int roll = net.minecraft.util.math.MathHelper.func_76136_a(rand, 1, 3);
 
 
         net.minecraft.util.math.BlockPos pos = new net.minecraft.util.math.BlockPos(x, y, z);
 
 
-        if ((cs == 1 || cs == 2) && !world.field_72995_K && world instanceof net.minecraft.world.WorldServer) {
+        if ((roll == 1 || roll == 2) && !world.field_72995_K && world instanceof net.minecraft.world.WorldServer) {
             net.minecraft.world.WorldServer serverWorld = (net.minecraft.world.WorldServer) world;
 
 
@@ -42,7 +42,7 @@ public class PursuitOrCrawlerSpawnProcedure {
             }
         }
 
-        if (cs == 3 && !world.field_72995_K && world instanceof net.minecraft.world.WorldServer) {
+        if (roll == 3 && !world.field_72995_K && world instanceof net.minecraft.world.WorldServer) {
             net.minecraft.world.WorldServer serverWorld = (net.minecraft.world.WorldServer) world;
             net.minecraft.entity.Entity entityToSpawn = net.minecraft.entity.EntityList.func_188429_b(
                     new net.minecraft.util.ResourceLocation("siren_head_the_sirens_attacker:siren_head_crawler"),

@@ -14,9 +14,9 @@ public class PursuitSoundProcedure {
 
 
         // The bound is 2, so the result is 1 or 2 with equal chance.
-        int cp = new Random().nextInt(2) + 1;
+        int roll = new Random().nextInt(2) + 1;
 
-        if (cp == 1) {
+        if (roll == 1) {
             SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("siren_head_the_sirens_attacker:fp"));
             if (sound != null) {
                 // With volume 20 the sound is heard from far away; passing a null player means
@@ -25,7 +25,7 @@ public class PursuitSoundProcedure {
             }
         }
 
-        if (cp == 2) {
+        if (roll == 2) {
             SoundEvent sound = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("siren_head_the_sirens_attacker:p"));
             if (sound != null) {
                 world.func_184133_a(null, new BlockPos(x, y, z), sound, SoundCategory.NEUTRAL, 20, 1);

@@ -12,8 +12,8 @@ public class PursuitOrCrawlerSpawnProcedure {
 		if (!(world instanceof ServerLevel _level))
 			return;
 		// Inclusive range 1..3, so pursuit spawns two thirds of the time and crawler one third.
-		int cs = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
-		String id = cs <= 2 ? "siren_head_the_sirens_attacker:siren_head_pursuit" : "siren_head_the_sirens_attacker:siren_head_crawler";
+		int roll = Mth.m_216271_(RandomSource.m_216327_(), 1, 3);
+		String id = roll <= 2 ? "siren_head_the_sirens_attacker:siren_head_pursuit" : "siren_head_the_sirens_attacker:siren_head_crawler";
 		// The lookup is empty if the entity id is not registered; then nothing spawns.
 		Entity entityToSpawn = EntityType.m_20632_(id).map(type -> (Entity) type.m_20615_(_level)).orElse(null);
 		if (entityToSpawn != null) {
